@@ -1,0 +1,142 @@
+package com.norvoto.software.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beardedhen.androidbootstrap.BootstrapEditText;
+import com.norvoto.software.R;
+
+public final class ChooseDefinedServicesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button addDefinedServices;
+
+  @NonNull
+  public final Button done;
+
+  @NonNull
+  public final TextView emptyListView;
+
+  @NonNull
+  public final ListView list2;
+
+  @NonNull
+  public final ListView listview;
+
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final BootstrapEditText search;
+
+  @NonNull
+  public final Button serachButton;
+
+  private ChooseDefinedServicesBinding(@NonNull LinearLayout rootView,
+      @NonNull Button addDefinedServices, @NonNull Button done, @NonNull TextView emptyListView,
+      @NonNull ListView list2, @NonNull ListView listview, @NonNull ProgressBar progress,
+      @NonNull BootstrapEditText search, @NonNull Button serachButton) {
+    this.rootView = rootView;
+    this.addDefinedServices = addDefinedServices;
+    this.done = done;
+    this.emptyListView = emptyListView;
+    this.list2 = list2;
+    this.listview = listview;
+    this.progress = progress;
+    this.search = search;
+    this.serachButton = serachButton;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChooseDefinedServicesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChooseDefinedServicesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.choose_defined_services, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChooseDefinedServicesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_defined_services;
+      Button addDefinedServices = ViewBindings.findChildViewById(rootView, id);
+      if (addDefinedServices == null) {
+        break missingId;
+      }
+
+      id = R.id.done;
+      Button done = ViewBindings.findChildViewById(rootView, id);
+      if (done == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_list_view;
+      TextView emptyListView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyListView == null) {
+        break missingId;
+      }
+
+      id = R.id.list2;
+      ListView list2 = ViewBindings.findChildViewById(rootView, id);
+      if (list2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listview;
+      ListView listview = ViewBindings.findChildViewById(rootView, id);
+      if (listview == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      BootstrapEditText search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.serach_button;
+      Button serachButton = ViewBindings.findChildViewById(rootView, id);
+      if (serachButton == null) {
+        break missingId;
+      }
+
+      return new ChooseDefinedServicesBinding((LinearLayout) rootView, addDefinedServices, done,
+          emptyListView, list2, listview, progress, search, serachButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,98 @@
+package com.norvoto.software.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norvoto.software.R;
+
+public final class SetscheduleparamsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final DatePicker enddate;
+
+  @NonNull
+  public final Button showJobsDays;
+
+  @NonNull
+  public final Button showJobsWeeks;
+
+  @NonNull
+  public final DatePicker startdate;
+
+  private SetscheduleparamsBinding(@NonNull LinearLayout rootView, @NonNull DatePicker enddate,
+      @NonNull Button showJobsDays, @NonNull Button showJobsWeeks, @NonNull DatePicker startdate) {
+    this.rootView = rootView;
+    this.enddate = enddate;
+    this.showJobsDays = showJobsDays;
+    this.showJobsWeeks = showJobsWeeks;
+    this.startdate = startdate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SetscheduleparamsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SetscheduleparamsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.setscheduleparams, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SetscheduleparamsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.enddate;
+      DatePicker enddate = ViewBindings.findChildViewById(rootView, id);
+      if (enddate == null) {
+        break missingId;
+      }
+
+      id = R.id.show_jobs_days;
+      Button showJobsDays = ViewBindings.findChildViewById(rootView, id);
+      if (showJobsDays == null) {
+        break missingId;
+      }
+
+      id = R.id.show_jobs_weeks;
+      Button showJobsWeeks = ViewBindings.findChildViewById(rootView, id);
+      if (showJobsWeeks == null) {
+        break missingId;
+      }
+
+      id = R.id.startdate;
+      DatePicker startdate = ViewBindings.findChildViewById(rootView, id);
+      if (startdate == null) {
+        break missingId;
+      }
+
+      return new SetscheduleparamsBinding((LinearLayout) rootView, enddate, showJobsDays,
+          showJobsWeeks, startdate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
