@@ -1,5 +1,5 @@
 package com.norvoto.software.rapidsoft.fieldforcemanager.fragment;
 
-public class PartDetaile {
+public class PartInformation {
 
 }
