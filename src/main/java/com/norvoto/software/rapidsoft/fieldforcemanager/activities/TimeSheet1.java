@@ -37,7 +37,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvoto.software.R;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Forms;
-import com.norvoto.software.rapidsoft.fieldforcemanager.models.GetStatusList;
+import com.norvoto.software.rapidsoft.fieldforcemanager.models.EstimateType;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Jobs;
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import com.google.gson.Gson;
@@ -905,7 +905,7 @@ public class TimeSheet1 extends AppCompatActivity {
 			hour = hourOfDay;
 			minute = minute1;
 
-			String text = GetStatusList.convert24To12Hour(hour + ":" + minute + ":00");
+			String text = EstimateType.convert24To12Hour(hour + ":" + minute + ":00");
 			EditText et = (EditText) findViewById(selectedViewId);
 			et.setText(text);
 			timePicker1.setCurrentHour(hour);
