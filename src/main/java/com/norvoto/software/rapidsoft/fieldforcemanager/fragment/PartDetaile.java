@@ -1,5 +1,0 @@
-package com.norvoto.software.rapidsoft.fieldforcemanager.fragment;
-
-public class PartDetaile {
-
-}
