@@ -26,7 +26,8 @@ public final class BackendServer {
     /** Every group of paths, one class each; a new group of paths is one more line here. */
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
-            new PartRequestRoutes()    // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
+            new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
+            new LookupRoutes()         // #40 taxcodeList
     );
 
     private final HttpServer http;
