@@ -27,7 +27,8 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new JobCardRoutes()        // #17-#18 codes, #26-#28 van parts, #50 timesheet, #52-#53 checklist, #57-#58 meter
     );
 
     private final HttpServer http;

@@ -84,7 +84,7 @@ public class CheckListForm extends AppCompatActivity {
 
 		chksubArryRadio = new ArrayList<String>();
 		chkArryRadio = new ArrayList<String>();
-		preferences = this.getSharedPreferences("pref", SharedPreferences.MODE_PRIVATE);
+		preferences = this.getSharedPreferences("pref", MODE_PRIVATE);
 
 		mainlayout = (LinearLayout) findViewById(R.id.linear);
 		params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

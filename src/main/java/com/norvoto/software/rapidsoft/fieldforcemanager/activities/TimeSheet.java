@@ -30,7 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvoto.software.R;
-import com.norvoto.software.rapidsoft.fieldforcemanager.models.GetJobsListByType;
+import com.norvoto.software.rapidsoft.fieldforcemanager.models.EstimateType;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Jobs;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.MCrypt;
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
@@ -332,18 +332,18 @@ public class TimeSheet extends AppCompatActivity implements OnClickListener
 					Log.v("time ", hour + ":" + minute+":00");
 					// set current time into textview
 					if (startTimeFlag)
-						starttimetEditText.setText(GetJobsListByType
+						starttimetEditText.setText(EstimateType
 								.convert24To12Hour(hour + ":" + minute+":00"));
 					if (endTimeFlag)
-						endtimeEditText.setText(GetJobsListByType
+						endtimeEditText.setText(EstimateType
 								.convert24To12Hour(hour + ":" + minute+":00"));
 					if (travelStartTimeFlag) {
-						travelStartEditText.setText(GetJobsListByType
+						travelStartEditText.setText(EstimateType
 								.convert24To12Hour(hour + ":" + minute+":00"));
 						deletetraveltime.setVisibility(View.VISIBLE);
 					}
 					if (travelEndTimeFlag) {
-						travelEndEditText.setText(GetJobsListByType
+						travelEndEditText.setText(EstimateType
 								.convert24To12Hour(hour + ":" + minute+":00"));
 						deleteendtraveltime.setVisibility(View.VISIBLE);
 					}
@@ -605,11 +605,11 @@ public class TimeSheet extends AppCompatActivity implements OnClickListener
 		try 
 		{
 			Log.v("convertAM_PM_to_am_pm s",
-					GetJobsListByType.convert12To24Hour(starttime) + "==>"
-							+ GetJobsListByType.convert12To24Hour(endtime));
-			startTimeDate = (Date) chkTime.parse(GetJobsListByType
+					EstimateType.convert12To24Hour(starttime) + "==>"
+							+ EstimateType.convert12To24Hour(endtime));
+			startTimeDate = (Date) chkTime.parse(EstimateType
 					.convert12To24Hour(starttime));
-			endTimeDate = (Date) chkTime.parse(GetJobsListByType
+			endTimeDate = (Date) chkTime.parse(EstimateType
 					.convert12To24Hour(endtime));
 			if (startTimeDate.after(endTimeDate)) {
 				MyUtilities.showAlert(mActivity,"Start time should be smaller than end time.");
@@ -626,9 +626,9 @@ public class TimeSheet extends AppCompatActivity implements OnClickListener
 		{
 
 			try {
-				d1 = (Date) chkTime.parse(GetJobsListByType
+				d1 = (Date) chkTime.parse(EstimateType
 						.convert12To24Hour(travelStart));
-				d2 = (Date) chkTime.parse(GetJobsListByType
+				d2 = (Date) chkTime.parse(EstimateType
 						.convert12To24Hour(travelEnd));
 				if (d1.after(startTimeDate)) 
 				{
@@ -662,14 +662,14 @@ public class TimeSheet extends AppCompatActivity implements OnClickListener
 
 			try
 			{
-				d1 = (Date) chkTime.parse(GetJobsListByType
+				d1 = (Date) chkTime.parse(EstimateType
 						.convert12To24Hour(travelStart));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 
 			try {
-				d2 = (Date) chkTime.parse(GetJobsListByType
+				d2 = (Date) chkTime.parse(EstimateType
 						.convert12To24Hour(travelEnd));
 			} catch (ParseException e) {
 				e.printStackTrace();
@@ -782,16 +782,16 @@ public class TimeSheet extends AppCompatActivity implements OnClickListener
 			builder.addPart("working_date", new StringBody(date));
 			builder.addPart("holiday", new StringBody(holiday));
 			builder.addPart("starthours",
-					new StringBody(GetJobsListByType.convert12To24Hour(starttime)));
+					new StringBody(EstimateType.convert12To24Hour(starttime)));
 			builder.addPart("endhours",
-					new StringBody(GetJobsListByType.convert12To24Hour(endtime)));
+					new StringBody(EstimateType.convert12To24Hour(endtime)));
 			builder.addPart("docket", new StringBody(MyUtilities.encode(docket)));
 			builder.addPart("comment",
 					new StringBody(MyUtilities.encode(comment)));
 			builder.addPart("travelstarthour",
-					new StringBody(GetJobsListByType.convert12To24Hour(travelStart)));
+					new StringBody(EstimateType.convert12To24Hour(travelStart)));
 			builder.addPart("travelendhour",
-					new StringBody(GetJobsListByType.convert12To24Hour(travelEnd)));
+					new StringBody(EstimateType.convert12To24Hour(travelEnd)));
 			builder.addPart("mileage_travelled", new StringBody(MyUtilities.encode(mileageStr)));
 			builder.addPart("travelled_expenses", new StringBody(MyUtilities.encode(travelledExpensesStr)));
 			if (mFile != null) {
@@ -802,13 +802,13 @@ public class TimeSheet extends AppCompatActivity implements OnClickListener
 			
 			Log.v("nameValuePairs", "comment=>" + comment + ", date==>" + date
 					+ ", startTime===>"
-					+ GetJobsListByType.convert12To24Hour(starttime)
+					+ EstimateType.convert12To24Hour(starttime)
 					+ ", endTime===>"
-					+ GetJobsListByType.convert12To24Hour(endtime)
+					+ EstimateType.convert12To24Hour(endtime)
 					+ ", travelStart===>"
-					+ GetJobsListByType.convert12To24Hour(travelStart)
+					+ EstimateType.convert12To24Hour(travelStart)
 					+ ", travelEnd===>"
-					+ GetJobsListByType.convert12To24Hour(travelEnd));
+					+ EstimateType.convert12To24Hour(travelEnd));
 
 			HttpResponse httpResponse = httpClient.execute(httpPost);
 			System.out.println(httpResponse.toString());
