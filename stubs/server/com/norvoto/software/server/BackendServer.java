@@ -27,7 +27,9 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new PaymentRoutes(),       // #46 workOrderPaymentList, #47 addWorkOrderPayment, #49 create_payment_intent
+            new MailRoutes()           // #60-#62 send*MailToClient, the /mail/ preview pages
     );
 
     private final HttpServer http;
