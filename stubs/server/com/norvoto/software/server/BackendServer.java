@@ -28,7 +28,9 @@ public final class BackendServer {
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
             new LookupRoutes(),        // #40 taxcodeList
-            new JobCardRoutes()        // #17-#18 codes, #26-#28 van parts, #50 timesheet, #52-#53 checklist, #57-#58 meter
+            new JobCardRoutes(),       // #17-#18 codes, #26-#28 van parts, #50 timesheet, #52-#53 checklist, #57-#58 meter
+            new PaymentRoutes(),       // #46 workOrderPaymentList, #47 addWorkOrderPayment, #49 create_payment_intent
+            new MailRoutes()           // #60-#62 send*MailToClient, the /mail/ preview pages
     );
 
     private final HttpServer http;
