@@ -7,7 +7,8 @@
  * Layout of the URL space (one port on 127.0.0.1):
  *   /api/...   the API base (MyUtilities.url = http://127.0.0.1:PORT/api/)
  *   /mail/...  the send_mail_url pages
- *   /web/...   the web_interface_url pages
+ *   /web/...   the web_interface_url pages and the job web form pages (*_webform_url)
+ *   /support/... the support host (*_support_url)
  */
 package com.norvoto.software.server;
 
@@ -27,7 +28,10 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new FormRoutes(),          // #55 form_format, #56 addformRecord, #19 installationIntarvoForm
+            new ServiceListRoutes(),   // #34 workServiceList
+            new SupportRoutes()        // the support host (feedback, problem reports), the job web form pages
     );
 
     private final HttpServer http;

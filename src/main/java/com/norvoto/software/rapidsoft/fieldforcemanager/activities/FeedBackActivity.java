@@ -33,6 +33,7 @@ public class FeedBackActivity extends AppCompatActivity {
 	Button submitbtn, resetbtn;
 	String Orgid, uname, uemail, umobileno, suggestion;
 	SharedPreferences preferences;
+	String supportPath = "supportus/";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class FeedBackActivity extends AppCompatActivity {
 		suggestion=suggetionedt.getText().toString().trim();
 		if ((uname.length()>0 && uemail.length()>0) && (umobileno.length()>0 && suggestion.length()>0)) {
 
-			String googleMapStringAdvance = "https://login.servicedesk.example/services/supportus/"+Orgid+"/"+Uri.encode(uname)+"/"+Uri.encode(uemail)+"/"+Uri.encode(umobileno)+"/"+Uri.encode(suggestion)+"/";
+			String googleMapStringAdvance = MyUtilities.getEnvironmentString(this, "support_url")+supportPath+Orgid+"/"+Uri.encode(uname)+"/"+Uri.encode(uemail)+"/"+Uri.encode(umobileno)+"/"+Uri.encode(suggestion)+"/";
 
 			googleMapStringAdvance = googleMapStringAdvance.replaceAll(" ","%20");
 

@@ -28,7 +28,7 @@ public class PausedWebView extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webview_details_form);
 
-		url="http://login.portal.example/customs/webFormPausedJob/";
+		url=MyUtilities.getEnvironmentString(this, "paused_webform_url");
 		preferences=getSharedPreferences("pref", Context.MODE_PRIVATE);
 		Orgid=preferences.getString(MyUtilities.PREF_ORGANISATION_ID, "");
 		empID=preferences.getString(MyUtilities.PREF_USER_ID, "");

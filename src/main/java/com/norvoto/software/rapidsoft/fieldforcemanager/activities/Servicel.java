@@ -73,6 +73,30 @@ public class Servicel {
         this.modified = modified;
     }
 
+    public String getService_Name() {
+        return service_Name;
+    }
+
+    public String getService_Code() {
+        return service_Code;
+    }
+
+    public String getService_description() {
+        return service_description;
+    }
+
+    public String getEstimated_hrs() {
+        return estimated_hrs;
+    }
+
+    public String getEstimated_mnt() {
+        return estimated_mnt;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
     public String getEmpId() {
         return empId;
     }

@@ -12,7 +12,7 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 public class WebViewDetails extends Activity {
     private WebView webView;
-    String url = "http://login.app-host.example/customs/webform/";
+    String url;
     private ProgressDialog progressDialog;
     SharedPreferences preferences;
     String Orgid, empID, jobId,url_details;
@@ -30,6 +30,7 @@ public class WebViewDetails extends Activity {
         empID = preferences.getString(MyUtilities.PREF_USER_ID, "");
         jobId = getIntent().getStringExtra("jobid");
 
+        url = MyUtilities.getEnvironmentString(this, "webform_url");
         url_details = url + Orgid + "/" + empID + "/" + jobId;
         webView = (WebView) findViewById(R.id.webView1);
         webView.getSettings().setJavaScriptEnabled(true);

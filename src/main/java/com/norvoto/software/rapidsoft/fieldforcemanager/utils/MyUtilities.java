@@ -107,6 +107,13 @@ public class MyUtilities {
         }
     }
 
+    /** The string resource "<chosen environment>_<name>" (e.g. test_support_url): an address of the chosen environment. */
+    public static String getEnvironmentString(Context context, String name) {
+        String environment = getStrngPreference(PREF_ENVIRONMENT, context);
+        return context.getString(context.getResources().getIdentifier(
+                (environment.isEmpty() ? ENVIRONMENT_PRODUCTION : environment) + "_" + name, "string", context.getPackageName()));
+    }
+
     public static String getStrngPreference(String key, Context context) {
         return context.getSharedPreferences("pref", Context.MODE_PRIVATE).getString(key, "");
     }
