@@ -7,7 +7,8 @@
  * Layout of the URL space (one port on 127.0.0.1):
  *   /api/...   the API base (MyUtilities.url = http://127.0.0.1:PORT/api/)
  *   /mail/...  the send_mail_url pages
- *   /web/...   the web_interface_url pages
+ *   /web/...   the web_interface_url pages and the job web form pages (*_webform_url)
+ *   /support/... the support host (*_support_url)
  */
 package com.norvoto.software.server;
 
@@ -30,7 +31,10 @@ public final class BackendServer {
             new LookupRoutes(),        // #40 taxcodeList
             new JobCardRoutes(),       // #17-#18 codes, #26-#28 van parts, #50 timesheet, #52-#53 checklist, #57-#58 meter
             new PaymentRoutes(),       // #46 workOrderPaymentList, #47 addWorkOrderPayment, #49 create_payment_intent
-            new MailRoutes()           // #60-#62 send*MailToClient, the /mail/ preview pages
+            new MailRoutes(),          // #60-#62 send*MailToClient, the /mail/ preview pages
+            new FormRoutes(),          // #55 form_format, #56 addformRecord, #19 installationIntarvoForm
+            new ServiceListRoutes(),   // #34 workServiceList
+            new SupportRoutes()        // the support host (feedback, problem reports), the job web form pages
     );
 
     private final HttpServer http;
