@@ -27,7 +27,8 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new EstimateRoutes()       // #44 estimateList, #45 getEstimateDetails, clientList, addEstimate, editEstimate
     );
 
     private final HttpServer http;

@@ -372,16 +372,16 @@ public class JobEstimateDetails extends AppCompatActivity {
 
             while (idSetIterator.hasNext()) {
                 String id = idSetIterator.next();
-                String qty = estimate.getPartIdArray().get(id);
+                String qty = (String) estimate.getPartIdArray().get(id);
 
                 String name1 = nameSetIterator.next();
-                String name = estimate.getPartNameArray().get(name1);
+                String name = (String) estimate.getPartNameArray().get(name1);
 
                 String price1 = ppriceSetIterator.next();
-                String ppriceSet = estimate.getPartPriceArray().get(price1);
+                String ppriceSet = (String) estimate.getPartPriceArray().get(price1);
 
                 String partTax1 = ptaxSetIterator.next();
-                String partTax = estimate.getPartTaxArray().get(partTax1);
+                String partTax = (String) estimate.getPartTaxArray().get(partTax1);
 
 
                 HashMap<String, String> map = new HashMap<String, String>();
@@ -408,16 +408,16 @@ public class JobEstimateDetails extends AppCompatActivity {
             while (idSetIterator.hasNext()) {
 
                 String id = idSetIterator.next();
-                String qty = estimate.getIdArray().get(id);
+                String qty = (String) estimate.getIdArray().get(id);
 
                 String name1 = nameSetIterator.next();
-                String name = estimate.getNameArray().get(name1);
+                String name = (String) estimate.getNameArray().get(name1);
 
                 String price1 = ppriceSetIterator.next();
-                String ppriceSet = estimate.getPriceArray().get(price1);
+                String ppriceSet = (String) estimate.getPriceArray().get(price1);
 
                 String partTaxLessSection = partTaxSetIterator.next();
-                String partTaxLessSectionValue = estimate.getPartTaxArray().get(partTaxLessSection);
+                String partTaxLessSectionValue = (String) estimate.getPartTaxArray().get(partTaxLessSection);
 
 
                 HashMap<String, String> map = new HashMap<String, String>();
@@ -444,16 +444,16 @@ public class JobEstimateDetails extends AppCompatActivity {
             while (idSetIterator.hasNext()) {
 
                 String id = idSetIterator.next();
-                String qty = estimate.getServiceIdArray().get(id);
+                String qty = (String) estimate.getServiceIdArray().get(id);
 
                 String name1 = nameSetIterator.next();
-                String name = estimate.getServiceNameArray().get(name1);
+                String name = (String) estimate.getServiceNameArray().get(name1);
 
                 String price1 = ppriceSetIterator.next();
-                String ppriceSet = estimate.getServicePriceArray().get(price1);
+                String ppriceSet = (String) estimate.getServicePriceArray().get(price1);
 
                 String serviceTaxLessSection = partTaxSetIterator.next();
-                String serviceTaxLessSectionValue = estimate.getServiceTaxArray().get(serviceTaxLessSection);
+                String serviceTaxLessSectionValue = (String) estimate.getServiceTaxArray().get(serviceTaxLessSection);
 
 
                 HashMap<String, String> map = new HashMap<String, String>();
@@ -479,16 +479,16 @@ public class JobEstimateDetails extends AppCompatActivity {
             while (idSetIterator.hasNext()) {
 
                 String id = idSetIterator.next();
-                String qty = estimate.getLabourIdArray().get(id);
+                String qty = (String) estimate.getLabourIdArray().get(id);
 
                 String name1 = nameSetIterator.next();
-                String name = estimate.getLabourNameArray().get(name1);
+                String name = (String) estimate.getLabourNameArray().get(name1);
 
                 String price1 = ppriceSetIterator.next();
-                String ppriceSet = estimate.getLaborPriceArray().get(price1);
+                String ppriceSet = (String) estimate.getLaborPriceArray().get(price1);
 
                 String laborTaxLessSection = partTaxSetIterator.next();
-                String laborTaxLessSectionValue = estimate.getLaborTaxArray().get(laborTaxLessSection);
+                String laborTaxLessSectionValue = (String) estimate.getLaborTaxArray().get(laborTaxLessSection);
 
 
                 HashMap<String, String> map = new HashMap<String, String>();
@@ -515,16 +515,16 @@ public class JobEstimateDetails extends AppCompatActivity {
             while (idSetIterator.hasNext()) {
 
                 String id = idSetIterator.next();
-                String qty = estimate.getMiscIdArray().get(id);
+                String qty = (String) estimate.getMiscIdArray().get(id);
 
                 String name1 = nameSetIterator.next();
-                String name = estimate.getMiscNameArray().get(name1);
+                String name = (String) estimate.getMiscNameArray().get(name1);
 
                 String price1 = ppriceSetIterator.next();
-                String ppriceSet = estimate.getMiscPriceArray().get(price1);
+                String ppriceSet = (String) estimate.getMiscPriceArray().get(price1);
 
                 String miscTaxLessSection = partTaxSetIterator.next();
-                String miscTaxLessSectionValue = estimate.getMiscTaxArray().get(miscTaxLessSection);
+                String miscTaxLessSectionValue = (String) estimate.getMiscTaxArray().get(miscTaxLessSection);
 
 
                 HashMap<String, String> map = new HashMap<String, String>();
