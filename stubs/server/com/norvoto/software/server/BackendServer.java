@@ -34,7 +34,8 @@ public final class BackendServer {
             new MailRoutes(),          // #60-#62 send*MailToClient, the /mail/ preview pages
             new FormRoutes(),          // #55 form_format, #56 addformRecord, #19 installationIntarvoForm
             new ServiceListRoutes(),   // #34 workServiceList
-            new SupportRoutes()        // the support host (feedback, problem reports), the job web form pages
+            new SupportRoutes(),       // the support host (feedback, problem reports), the job web form pages
+            new EstimateRoutes()       // #44 estimateList, #45 getEstimateDetails, clientList, addEstimate, editEstimate
     );
 
     private final HttpServer http;
