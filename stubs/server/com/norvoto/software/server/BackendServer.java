@@ -27,7 +27,10 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new JobItemRoutes(),       // #20 getAllPartList, #32 workserviceslist, #38 clientsProductList, web addproduct
+            new AttachmentRoutes(),    // addJobAttachments, addJobSignature, web files
+            new ClientHistoryRoutes()  // clientHistory
     );
 
     private final HttpServer http;
