@@ -35,7 +35,10 @@ public final class BackendServer {
             new FormRoutes(),          // #55 form_format, #56 addformRecord, #19 installationIntarvoForm
             new ServiceListRoutes(),   // #34 workServiceList
             new SupportRoutes(),       // the support host (feedback, problem reports), the job web form pages
-            new EstimateRoutes()       // #44 estimateList, #45 getEstimateDetails, clientList, addEstimate, editEstimate
+            new EstimateRoutes(),      // #44 estimateList, #45 getEstimateDetails, clientList, addEstimate, editEstimate
+            new JobItemRoutes(),       // #20 getAllPartList, #32 workserviceslist, #38 clientsProductList, web addproduct
+            new AttachmentRoutes(),    // addJobAttachments, addJobSignature, web files
+            new ClientHistoryRoutes()  // clientHistory
     );
 
     private final HttpServer http;
