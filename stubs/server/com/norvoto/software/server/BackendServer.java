@@ -27,7 +27,9 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new CatalogueRoutes(),     // #20 getAllPartList, #35-#37, #39 the quote and invoice builders' catalogues
+            new InvoiceRoutes()        // #41-#43, #48, getJobDetails, invoiceJobList, invoiceList
     );
 
     private final HttpServer http;

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norvoto.software.R;
-import com.norvoto.software.rapidsoft.fieldforcemanager.adapters.DetailsAdapter;
+import com.norvoto.software.rapidsoft.fieldforcemanager.adapters.DetaileAdpterQuote;
 import com.norvoto.software.rapidsoft.fieldforcemanager.adapters.PaymentTermAdapter;
 import com.norvoto.software.rapidsoft.fieldforcemanager.adapters.TaxCodeAdapter;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.DefinedService;
@@ -519,16 +519,16 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.in_labor_btn:
-                Intent intent = new Intent(this, AddLabor.class);
-                intent.putExtra("labourID", jobs.getLabourId());
-                intent.putExtra("labordecription", jobs.getLabourName());
-                intent.putExtra("laborprice", jobs.getLabourPrice());
-                intent.putExtra("laborqty", jobs.getLabourQty());
-                intent.putExtra("labsalestax", jobs.getLabourTax());
-                intent.putExtra("labor_desc", jobs.getLabourDesc());
-                intent.putExtra("labor_tax_name", jobs.getLabourTaxName());
-                intent.putExtra("labor_tax_per", jobs.getLabourTaxPer());
-                intent.putExtra("labourNewList", ladservice);
+                Intent intent = new Intent(this, ChooseMiscellaneous.class);
+                intent.putExtra("misc_id_key", jobs.getLabourId());
+                intent.putExtra("misc_name_value", jobs.getLabourName());
+                intent.putExtra("misc_price_value", jobs.getLabourPrice());
+                intent.putExtra("misc_id_value", jobs.getLabourQty());
+                intent.putExtra("misc_tax", jobs.getLabourTax());
+                intent.putExtra("misc_desc", jobs.getLabourDesc());
+                intent.putExtra("misc_tax_name", jobs.getLabourTaxName());
+                intent.putExtra("misc_tax_per", jobs.getLabourTaxPer());
+                intent.putExtra("choseMiscservicelist", ladservice);
                 startActivityForResult(intent, 5);
                 break;
 
@@ -555,16 +555,16 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                 break;
 
             case R.id.in_choose_service:
-                Intent intent2 = new Intent(this, InvoiceServices.class);
-                intent2.putExtra("serviceId", jobs.getServiceId());
-                intent2.putExtra("serviceName", jobs.getServiceName());
-                intent2.putExtra("servicePrice", jobs.getServicePrice());
-                intent2.putExtra("serviceQty", jobs.getServiceQty());
-                intent2.putExtra("serviceTax", jobs.getServiceTax());
+                Intent intent2 = new Intent(this, ChooseDefinedServices.class);
+                intent2.putExtra("service_id_key", jobs.getServiceId());
+                intent2.putExtra("service_name", jobs.getServiceName());
+                intent2.putExtra("service_price", jobs.getServicePrice());
+                intent2.putExtra("service_id_value", jobs.getServiceQty());
+                intent2.putExtra("service_tax", jobs.getServiceTax());
                 intent2.putExtra("service_desc", jobs.getServiceDesc());
                 intent2.putExtra("service_tax_name", jobs.getServiceTaxName());
                 intent2.putExtra("service_tax_per", jobs.getServiceTaxPer());
-                intent2.putExtra("adservicenew", adservice);
+                intent2.putExtra("choseservicelist", adservice);
                 startActivityForResult(intent2, 3);
                 break;
 
@@ -1806,7 +1806,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         totalitemList.add("Discount" + "(" + currency + ")" + "_" + form.format(getEditTextDouble(R.id.in_discount)));
         totalitemList.add("Balance Due" + "(" + currency + ")" + "_" + form.format(getTextViewDouble(R.id.in_due_amount)));
 
-        DetailsAdapter adaptr = new DetailsAdapter(totalitemList, Invoice.this);
+        DetaileAdpterQuote adaptr = new DetaileAdpterQuote(totalitemList, Invoice.this);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(Invoice.this);
         ListView listView = new ListView(Invoice.this);

@@ -56,4 +56,44 @@ public class Parts implements Serializable {
     public String getPart_image() {
         return part_image;
     }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPartid(String partid) {
+        this.partid = partid;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setCost(String cost) {
+        this.cost = cost;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setPart_taxable(String part_taxable) {
+        this.part_taxable = part_taxable;
+    }
+
+    public void setSearchp_taxcode(String searchp_taxcode) {
+        this.searchp_taxcode = searchp_taxcode;
+    }
+
+    public void setTax_amount(String tax_amount) {
+        this.tax_amount = tax_amount;
+    }
+
+    public void setPart_image(String part_image) {
+        this.part_image = part_image;
+    }
 }
