@@ -38,7 +38,9 @@ public final class BackendServer {
             new EstimateRoutes(),      // #44 estimateList, #45 getEstimateDetails, clientList, addEstimate, editEstimate
             new JobItemRoutes(),       // #20 getAllPartList, #32 workserviceslist, #38 clientsProductList, web addproduct
             new AttachmentRoutes(),    // addJobAttachments, addJobSignature, web files
-            new ClientHistoryRoutes()  // clientHistory
+            new ClientHistoryRoutes(), // clientHistory
+            new CatalogueRoutes(),     // #35-#37, #39 the quote and invoice builders' catalogues
+            new InvoiceRoutes()        // #41-#43, #48, getJobDetails, invoiceJobList, invoiceList
     );
 
     private final HttpServer http;
