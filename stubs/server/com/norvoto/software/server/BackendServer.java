@@ -27,7 +27,10 @@ public final class BackendServer {
     private static final List<Routes> ROUTES = List.of(
             new CategoryRoutes(),      // #21 searchpartservice, #22 PartbyCategory, #33 workservicesbycategory
             new PartRequestRoutes(),   // #29 partRequestList, #30 addPartRequest, #31 deletePartRequest
-            new LookupRoutes()         // #40 taxcodeList
+            new LookupRoutes(),        // #40 taxcodeList
+            new HomeRoutes(),          // #3, #51, #59, notificationList, manualList, clientList, /web/files
+            new PartSearchRoutes(),    // #23 orgPartList, #24 getPartDetails, #25 addNewPart
+            new WebPageRoutes()        // /web/ pages: Organizations/login1, mobiles/addclientmobile, mobiles/help, Estimates/hvac_*
     );
 
     private final HttpServer http;

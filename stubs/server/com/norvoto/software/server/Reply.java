@@ -16,10 +16,14 @@ final class Reply {
     final String contentType;
     final byte[] body;
 
-    private Reply(int status, String contentType, String body) {
+    private Reply(int status, String contentType, byte[] body) {
         this.status = status;
         this.contentType = contentType;
-        this.body = body.getBytes(StandardCharsets.UTF_8);
+        this.body = body;
+    }
+
+    private Reply(int status, String contentType, String body) {
+        this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Any object, map or list as single-line JSON. */
@@ -35,6 +39,11 @@ final class Reply {
     static Reply html(String title, String bodyHtml) {
         return new Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<title>" + esc(title) + "</title></head><body>" + bodyHtml + "</body></html>");
+    }
+
+    /** A stored file as it was uploaded. */
+    static Reply file(String contentType, byte[] content) {
+        return new Reply(200, contentType, content);
     }
 
     static Reply text(int status, String text) {

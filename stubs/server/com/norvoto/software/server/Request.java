@@ -56,6 +56,7 @@ final class Request {
     private final Map<String, Upload> files = new LinkedHashMap<>();
     private final byte[] body;
     private JsonElement json = JsonNull.INSTANCE;
+    private String host = "";
 
     private Request(String method, String rawPath, String rawQuery, String contentType, byte[] body) {
         this.method = method.toUpperCase();
@@ -92,8 +93,15 @@ final class Request {
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
-        return new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                 exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"), body);
+        request.host = exchange.getRequestHeaders().getFirst("Host");
+        return request;
+    }
+
+    /** The Host header (host:port the app called), to build URLs of files the server hands out. */
+    String host() {
+        return host;
     }
 
     String method() {

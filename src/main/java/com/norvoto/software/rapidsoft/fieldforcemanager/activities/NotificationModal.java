@@ -8,6 +8,12 @@ public class NotificationModal {
     private String message;
     private String created;
 
+    public NotificationModal(String title, String message, String created) {
+        this.title = title;
+        this.message = message;
+        this.created = created;
+    }
+
     public String getTitle() {
         return title;
     }

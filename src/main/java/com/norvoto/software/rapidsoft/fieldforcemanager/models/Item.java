@@ -7,7 +7,16 @@ public class Item {
     private String name;
     private String data;
     private String date;
+    private String path;
     private String image;
+
+    public Item(String name, String data, String date, String path, String image) {
+        this.name = name;
+        this.data = data;
+        this.date = date;
+        this.path = path;
+        this.image = image;
+    }
 
     public String getName() {
         return name;
@@ -19,6 +28,10 @@ public class Item {
 
     public String getDate() {
         return date;
+    }
+
+    public String getPath() {
+        return path;
     }
 
     public String getImage() {

@@ -7,6 +7,11 @@ public class ManualBeans {
     private String title;
     private String modifiedDate;
 
+    public ManualBeans(String title, String modifiedDate) {
+        this.title = title;
+        this.modifiedDate = modifiedDate;
+    }
+
     public String getTitle() {
         return title;
     }

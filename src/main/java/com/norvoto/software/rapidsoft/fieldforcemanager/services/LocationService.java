@@ -198,7 +198,7 @@ public class LocationService extends Service
                 reqEntity.addPart("employee_id", new StringBody(EmpId));
                 reqEntity.addPart("latitude", new StringBody(String.valueOf(lat)));
                 reqEntity.addPart("longitude", new StringBody(String.valueOf(lng)));
-                reqEntity.addPart("status", new StringBody(status));
+                reqEntity.addPart("status", new StringBody(status != null && !status.equals("") ? status : "auto update"));
 
                 reqEntity.addPart("address", new StringBody(completeAddressString));
 
@@ -551,7 +551,7 @@ public class LocationService extends Service
         configurationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, configurationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Intent stopIntent = new Intent(this, com.norvoto.software.rapidsoft.fieldforcemanager.activities.Settings.class);
+        Intent stopIntent = new Intent(this, LocationService.class);
         stopIntent.setAction("test.action.stop");
         PendingIntent pendingIntentStop = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // Load main layout
