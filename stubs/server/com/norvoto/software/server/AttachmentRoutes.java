@@ -65,7 +65,7 @@ final class AttachmentRoutes implements Routes {
     }
 
     /** Keeps the file; returns the URL of its folder (that URL + the file's name is the file). */
-    private static String store(Data data, Request req, Request.Upload upload) {
+    static String store(Data data, Request req, Request.Upload upload) {
         Map<String, String> file = new LinkedHashMap<>();
         file.put("name", upload.filename);
         file.put("content_type", upload.contentType == null ? "application/octet-stream" : upload.contentType);

@@ -35,12 +35,15 @@ public final class BackendServer {
             new FormRoutes(),          // #55 form_format, #56 addformRecord, #19 installationIntarvoForm
             new ServiceListRoutes(),   // #34 workServiceList
             new SupportRoutes(),       // the support host (feedback, problem reports), the job web form pages
-            new EstimateRoutes(),      // #44 estimateList, #45 getEstimateDetails, clientList, addEstimate, editEstimate
+            new EstimateRoutes(),      // #44 estimateList, #45 getEstimateDetails, addEstimate, editEstimate
             new JobItemRoutes(),       // #20 getAllPartList, #32 workserviceslist, #38 clientsProductList, web addproduct
             new AttachmentRoutes(),    // addJobAttachments, addJobSignature, web files
             new ClientHistoryRoutes(), // clientHistory
             new CatalogueRoutes(),     // #35-#37, #39 the quote and invoice builders' catalogues
-            new InvoiceRoutes()        // #41-#43, #48, getJobDetails, invoiceJobList, invoiceList
+            new InvoiceRoutes(),       // #41-#43, #48, getJobDetails, invoiceJobList, invoiceList
+            new HomeRoutes(),          // #3, #51, #59, notificationList, manualList, clientList
+            new PartSearchRoutes(),    // #23 orgPartList, #24 getPartDetails, #25 addNewPart
+            new WebPageRoutes()        // /web/ pages: Organizations/login1, mobiles/addclientmobile, mobiles/help, Estimates/hvac_*
     );
 
     private final HttpServer http;

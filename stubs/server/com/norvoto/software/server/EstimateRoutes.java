@@ -48,15 +48,6 @@ final class EstimateRoutes implements Routes {
         r.get("/api/getEstimateDetails/{id}/{orgid}", req ->
                 estimates(data, data.where("quotes", "id", req.param("id"), "orgid", req.param("orgid"))));
 
-        // AddEstimate's client search: [{"Client":{id,client_name}}], exactly [] when none
-        r.get("/api/clientList/{orgid}", req -> {
-            List<Object> clients = new ArrayList<>();
-            for (Map<String, String> c : data.where("clients", "orgid", req.param("orgid"))) {
-                clients.add(Reply.obj("Client", Reply.pick(c, "id", "client_name")));
-            }
-            return Reply.json(clients);
-        });
-
         // AddEstimate / EditEstimate, multipart; each *_description is a JSON array of AApart_* objects
         r.post("/api/addEstimate", req -> save(data, req, new LinkedHashMap<>()));
         r.post("/api/editEstimate", req -> save(data, req,

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norvoto.software.R;
 import com.norvoto.software.databinding.AddEstimateBinding;
 import com.norvoto.software.databinding.ProductSingleListItemBinding;
+import com.norvoto.software.rapidsoft.fieldforcemanager.adapters.TaxCodeAdapter;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.AdditionalServices;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.DefinedService;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Misc;
@@ -52,8 +53,8 @@ public class AddEstimate extends AppCompatActivity implements View.OnClickListen
      * Per request code (1 parts, 2 products, 3 services, 4 labor, 5 misc.): the picker screen, the extra it reads the
      * items already chosen from, the extra it returns them in, the field they are sent in, and the section's views.
      */
-    static final String[] PICKERS = {"", "PartCategoryActivity", "ChooseProducts", "ChooseDefinedServices",
-            "ChooseAdditionalServices", "ChooseMiscellaneous"};
+    static final Class<?>[] PICKERS = {null, PartCategoryActivity.class, ChooseProducts.class, ChooseDefinedServices.class,
+            ChooseAdditionalServices.class, ChooseMiscellaneous.class};
     static final String[] CHOSEN = {"", "ADDED_PARTS", "choseproductlist", "choseservicelist", "choselservicelist",
             "choseMiscservicelist"};
     static final String[] PICKED = {"", "searchedParts", "searchedProducts", "searchedDefinedService",
@@ -102,7 +103,7 @@ public class AddEstimate extends AppCompatActivity implements View.OnClickListen
                     selected = item.getId().equals(taxDetailId) ? i : selected;
                 }
                 Spinner taxCodes = findViewById(R.id.tax_spinner_drop_down);
-                taxCodes.setAdapter(new ArrayAdapter<>(AddEstimate.this, android.R.layout.simple_spinner_item, taxCodeItem));
+                taxCodes.setAdapter(new TaxCodeAdapter(AddEstimate.this, android.R.layout.simple_spinner_item, taxCodeItem));
                 taxCodes.setSelection(selected);
                 taxCodes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -135,20 +136,17 @@ public class AddEstimate extends AppCompatActivity implements View.OnClickListen
             client.setEnabled(false);
             return;
         }
-        new Lookup() {
-            @Override
-            protected void onPostExecute(JSONArray clients) {
-                final ArrayList<String> names = new ArrayList<>();
-                final ArrayList<String> ids = new ArrayList<>();
-                for (int i = 0; i < clients.length(); i++) {
-                    names.add(clients.optJSONObject(i).optJSONObject("Client").optString("client_name"));
-                    ids.add(clients.optJSONObject(i).optJSONObject("Client").optString("id"));
-                }
-                client.setAdapter(new ArrayAdapter<>(AddEstimate.this, android.R.layout.simple_dropdown_item_1line, names));
-                client.setOnItemClickListener((parent, view, position, id) ->
-                        clientId = ids.get(names.indexOf(parent.getItemAtPosition(position).toString())));
+        new JSONListTask(this, "ClientData", clients -> {
+            final ArrayList<String> names = new ArrayList<>();
+            final ArrayList<String> ids = new ArrayList<>();
+            for (int i = 0; i < clients.length(); i++) {
+                names.add(clients.getJSONObject(i).getString("client_name"));
+                ids.add(clients.getJSONObject(i).getString("id"));
             }
-        }.execute(MyUtilities.url + "clientList/" + orgId);
+            client.setAdapter(new ArrayAdapter<>(AddEstimate.this, android.R.layout.simple_dropdown_item_1line, names));
+            client.setOnItemClickListener((parent, view, position, id) ->
+                    clientId = ids.get(names.indexOf(parent.getItemAtPosition(position).toString())));
+        }).execute(MyUtilities.url + "clientList/" + orgId);
     }
 
     @Override
@@ -158,8 +156,7 @@ public class AddEstimate extends AppCompatActivity implements View.OnClickListen
         }
         for (int code = 1; code < PICKERS.length; code++) {
             if (v.getId() == BUTTONS[code]) {
-                Intent intent = new Intent().setClassName(this, getPackageName()
-                        + ".rapidsoft.fieldforcemanager.activities." + PICKERS[code]);
+                Intent intent = new Intent(this, PICKERS[code]);
                 startActivityForResult(intent.putExtra(CHOSEN[code], chosen[code]), code);
             }
         }

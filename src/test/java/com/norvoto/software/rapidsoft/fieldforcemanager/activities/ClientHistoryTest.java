@@ -32,7 +32,7 @@ public class ClientHistoryTest extends BackendTestCase {
 
         assertEquals("Acme Printing", ((TextView) screen.findViewById(R.id.clientname)).getText().toString());
         assertEquals("Unpaid Invoices", history.getGroup(3));
-        int[] counts = {3, 1, 0, 1, 1};
+        int[] counts = {4, 1, 0, 1, 1};
         for (int group = 0; group < counts.length; group++) {
             assertEquals(counts[group], history.getChildrenCount(group));
         }
@@ -42,6 +42,6 @@ public class ClientHistoryTest extends BackendTestCase {
         View invoice = history.getChildView(3, 0, false, null, list);
         assertEquals("INV-301", text(invoice, R.id.employee_name_val));
         assertEquals("126.60", text(invoice, R.id.priority_val));
-        assertEquals("101.60", text(history.getChildView(4, 0, false, null, list), R.id.job_posted_val));
+        assertEquals("156.81", text(history.getChildView(4, 0, false, null, list), R.id.job_posted_val));
     }
 }

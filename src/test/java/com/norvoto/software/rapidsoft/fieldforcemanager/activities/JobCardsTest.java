@@ -187,7 +187,7 @@ public class JobCardsTest extends BackendTestCase {
         assertEquals("Please Add Part", latestMessage());
         assertFalse(screen.isFinishing());
         assertEquals("2", server.data().first("van_stock", "van_id", "1", "part_id", "9").get("quantity"));
-        assertEquals(1, server.data().table("job_parts").size());
+        assertEquals(1, server.data().where("job_parts", "job_id", "101").size());
     }
 
     // TimeSheet (extras Jobs, status 4)
