@@ -1,5 +1,7 @@
 package com.norvoto.software.rapidsoft.fieldforcemanager.models;
 
+import android.content.Context;
+
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 import java.net.URL;
@@ -77,6 +79,57 @@ public class GetJobsListByType {
 			list.add(product);
 		}
 		return list;
+	}
+
+	/**
+	 * Sets the job's status as the signed-in employee (type accept, start_a, paused or deny; flag "values", "other" or
+	 * the reason's id; EditJob passes the client id as emp_id): 9 done, 8 refused, 3 no answer, 4 offline.
+	 */
+	public int updateJobs(String jobID, String type, String emp_id, Context ctx, String comment, String flag) {
+		return update(ctx, "updateJobStatus/" + MyUtilities.getStrngPreference(MyUtilities.PREF_ORGANISATION_ID, ctx) + "/"
+				+ MyUtilities.getStrngPreference(MyUtilities.PREF_USER_ID, ctx) + "/" + jobID + "/" + type
+				+ "?flag=" + MyUtilities.encode(flag) + "&comment=" + MyUtilities.encode(comment));
+	}
+
+	/** Gives an unassigned job to the employee u_id (updateJobs' codes; 12 when u_id already has a job at that time). */
+	public int newUpdateunassignedJobs(String jobID, String type, String u_id, Context ctx, String assignID) {
+		return update(ctx, "assignJob/" + MyUtilities.getStrngPreference(MyUtilities.PREF_ORGANISATION_ID, ctx) + "/"
+				+ u_id + "/" + jobID + "/" + type);
+	}
+
+	/** Sets the status as updateJobs does (the completion signature and totals go with editJobDetails). */
+	public int updateCompleteJobs(String jobID, String type, String u_id, Context ctx, String comment, String flag,
+			String signPath, String tax, String totalAmount) {
+		return updateJobs(jobID, type, u_id, ctx, comment, flag);
+	}
+
+	/** Reschedules an unassigned job (date yyyy-M-d, hours HH) and gives it to the employee (empId "" = signed-in one); the server's message. */
+	public String rescheduleUnassignedJobs(String jobId, String empId, Context ctx, String reason, String date,
+			String startHour, String startMinute, String endHour, String endMinute) {
+		return message(MyUtilities.url + "rescheduleUnassignedJob/" + MyUtilities.getStrngPreference(MyUtilities.PREF_ORGANISATION_ID, ctx)
+				+ "/" + (empId.isEmpty() ? MyUtilities.getStrngPreference(MyUtilities.PREF_USER_ID, ctx) : empId) + "/" + jobId
+				+ "?date=" + date + "&start=" + startHour + ":" + startMinute + "&end=" + endHour + ":" + endMinute
+				+ "&reason=" + MyUtilities.encode(reason));
+	}
+
+	/** Deletes one of the job's attachments; the server's message. */
+	public String deleteAttachment(String docId, String jobId) {
+		return message(MyUtilities.url + "deleteAttachment/" + jobId + "/" + docId);
+	}
+
+	/** A status call's code from the reply's error: "0" 9, "12" 12, other 8; 3 without answer, 4 offline. */
+	private int update(Context ctx, String path) {
+		if (!MyUtilities.isOnline(ctx)) {
+			return 4;
+		}
+		getRecords(MyUtilities.url + path, "message");
+		return error == null ? 3 : error.equals("0") ? 9 : error.equals("12") ? 12 : 8;
+	}
+
+	/** The reply's message, or the app's "Please Try Again" when none came. */
+	private String message(String url) {
+		ArrayList<Element> message = getRecords(url, "message");
+		return message.isEmpty() ? "Server Not Responding! Please Try Again." : getValue((Element) message.get(0).getParentNode(), "message");
 	}
 
 	/** The jobs of a getJobDetails or invoiceJobList reply. */
