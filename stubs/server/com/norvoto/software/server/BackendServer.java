@@ -43,7 +43,8 @@ public final class BackendServer {
             new InvoiceRoutes(),       // #41-#43, #48, getJobDetails, invoiceJobList, invoiceList
             new HomeRoutes(),          // #3, #51, #59, notificationList, manualList, clientList
             new PartSearchRoutes(),    // #23 orgPartList, #24 getPartDetails, #25 addNewPart
-            new WebPageRoutes()        // /web/ pages: Organizations/login1, mobiles/addclientmobile, mobiles/help, Estimates/hvac_*
+            new WebPageRoutes(),       // /web/ pages: Organizations/login1, mobiles/addclientmobile, mobiles/help, Estimates/hvac_*
+            new JobRoutes()            // #11-#16, updateJobStatus, assignJob, rescheduleUnassignedJob, deleteAttachment
     );
 
     private final HttpServer http;

@@ -152,8 +152,14 @@ final class InvoiceRoutes implements Routes {
             Map<String, String> client = data.first("clients", "id", job.get("customer_id"));
             Map<String, String> code = data.first("tax_codes", "id", job.get("taxdetail_id"));
             String rate = code == null ? "0" : code.get("salestax");
+            List<Map<String, String>> invoices = data.where("invoices", "job_id", job.get("id"));
             xml.open("jobs").enc("id", job.get("id")).enc("work_order_no", job.get("work_order_no"))
                     .enc("status", job.get("status")).enc("client_id", job.get("customer_id"))
+                    .enc("employee_id", job.get("employee_id")).enc("contract_no", job.get("contract_no"))
+                    .enc("estimate_id", job.get("estimate_id")).enc("client_email", client.get("email"))
+                    .enc("invoice_id", invoices.isEmpty() ? "" : invoices.get(invoices.size() - 1).get("id"))
+                    .enc("isInvoiceAlreadyUploaded", job.get("isInvoiceAlreadyUploaded"))
+                    .enc("isTimeSheetAlreadyUploaded", job.get("isTimeSheetAlreadyUploaded"))
                     .enc("client_name", client.get("client_name")).enc("contact_person", client.get("contact_person_name"))
                     .enc("contact_phone", client.get("client_phone")).enc("company_name", org.get("org_name"))
                     .enc("job_date", job.get("job_date")).enc("start_time", job.get("start_time"))

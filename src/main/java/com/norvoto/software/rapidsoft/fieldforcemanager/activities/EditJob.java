@@ -607,7 +607,7 @@ public class EditJob extends AppCompatActivity implements View.OnClickListener {
             case R.id.cardGenerateInvoice:
                 if (jobs.getIsInvoiceAlreadyUploaded() == 0) {
                     startActivityForResult(new Intent(mActivity, Invoice.class)
-                            .putExtra("job", jobs).putExtra("sDate", "").putExtra("eDate", ""), 1);
+                            .putExtra("job", jobs).putExtra("sDate", "").putExtra("eDate", ""), 12);
                 }
                 break;
 

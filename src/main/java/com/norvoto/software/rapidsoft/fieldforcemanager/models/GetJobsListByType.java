@@ -141,6 +141,14 @@ public class GetJobsListByType {
 			job.setJobid(getValue(e, "id"));
 			job.setOrderNo(getValue(e, "work_order_no"));
 			job.setOrderStatus(getValue(e, "status"));
+			job.setEmployeeid(getValue(e, "employee_id"));
+			job.setCustomerid(getValue(e, "client_id"));
+			job.setClientEmail(getValue(e, "client_email"));
+			job.setInvoice_id(getValue(e, "invoice_id"));
+			job.setContractNo(getValue(e, "contract_no"));
+			job.setEstimate_id(getValue(e, "estimate_id"));
+			job.setIsInvoiceAlreadyUploaded("1".equals(getValue(e, "isInvoiceAlreadyUploaded")) ? 1 : 0);
+			job.setIsTimeSheetAlreadyUploaded("1".equals(getValue(e, "isTimeSheetAlreadyUploaded")) ? 1 : 0);
 			job.setClientID(getValue(e, "client_id"));
 			job.setClientName(getValue(e, "client_name"));
 			job.setOnsiteSupervisorName(getValue(e, "contact_person"));
