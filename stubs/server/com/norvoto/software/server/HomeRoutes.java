@@ -25,16 +25,7 @@ final class HomeRoutes implements Routes {
     @Override
     public void register(Router r, Data data) {
         // #3 multipart employee_id, orgid, file profile_image
-        r.post("/api/changeProfileImage", req -> {
-            Map<String, String> employee = data.first("employees", "orgid", req.field("orgid"), "id", req.field("employee_id"));
-            Request.Upload image = req.file("profile_image");
-            if (employee == null || image == null) {
-                return Reply.json(Reply.obj("success", "0", "message", "Profile image not updated"));
-            }
-            employee.put("profile_image", AttachmentRoutes.store(data, req, image) + image.filename);
-            return Reply.json(Reply.obj("success", "1", "profile_image", employee.get("profile_image"),
-                    "message", "Profile image updated successfully"));
-        });
+        r.post("/api/changeProfileImage", req -> profileImage(data, req));
 
         // #51 multipart employee_id, orgid, lat, lng, punch (1 in, 2 break, 3 break over, 0 out), address, date
         r.post("/api/clockInClockOutUpdate", req -> {
@@ -79,6 +70,18 @@ final class HomeRoutes implements Routes {
             }
             return list(clients, "ClientData", "id", "client_name", "contact_person_name", "client_phone", "email", "address");
         });
+    }
+
+    /** Keeps the uploaded profile_image as the employee's (#3, and #4 changeProfileImage_new). */
+    static Reply profileImage(Data data, Request req) {
+        Map<String, String> employee = data.first("employees", "orgid", req.field("orgid"), "id", req.field("employee_id"));
+        Request.Upload image = req.file("profile_image");
+        if (employee == null || image == null) {
+            return Reply.json(Reply.obj("success", "0", "message", "Profile image not updated"));
+        }
+        employee.put("profile_image", AttachmentRoutes.store(data, req, image) + image.filename);
+        return Reply.json(Reply.obj("success", "1", "profile_image", employee.get("profile_image"),
+                "message", "Profile image updated successfully"));
     }
 
     private static Map<String, String> record(Request req, String... fields) {

@@ -151,6 +151,7 @@ final class InvoiceRoutes implements Routes {
             Map<String, String> org = data.first("organisations", "id", job.get("orgid"));
             Map<String, String> client = data.first("clients", "id", job.get("customer_id"));
             Map<String, String> code = data.first("tax_codes", "id", job.get("taxdetail_id"));
+            Map<String, String> invoice = data.first("invoices", "job_id", job.get("id"));
             String rate = code == null ? "0" : code.get("salestax");
             xml.open("jobs").enc("id", job.get("id")).enc("work_order_no", job.get("work_order_no"))
                     .enc("status", job.get("status")).enc("client_id", job.get("customer_id"))
@@ -162,7 +163,11 @@ final class InvoiceRoutes implements Routes {
                     .enc("taxdetail_id", job.get("taxdetail_id")).enc("net_due_days", job.get("net_due_days"))
                     .enc("tax_number", orDash(org.get("tax_number"))).enc("sales_per", money(Double.parseDouble(rate)))
                     .enc("service_per", "0.00").enc("client_account_no", orDash(job.get("client_account_no")))
-                    .enc("purchase_order_no", orDash(job.get("purchase_order_no")));
+                    .enc("purchase_order_no", orDash(job.get("purchase_order_no")))
+                    .enc("client_email", client.get("email")).enc("estimate_id", job.get("estimate_id"))
+                    .enc("invoice_id", invoice == null ? "" : invoice.get("id"))
+                    .enc("isTimeSheetAlreadyUploaded", job.get("isTimeSheetAlreadyUploaded"))
+                    .enc("isInvoiceAlreadyUploaded", job.get("isInvoiceAlreadyUploaded"));
             for (String kind : new String[]{"part", "service"}) {
                 for (Map<String, String> l : data.where("job_" + kind + "s", "job_id", job.get("id"))) {
                     boolean taxable = "1".equals(l.get("taxable"));

@@ -57,6 +57,7 @@ final class Request {
     private final byte[] body;
     private JsonElement json = JsonNull.INSTANCE;
     private String host = "";
+    private final Map<String, String> headers = new LinkedHashMap<>();
 
     private Request(String method, String rawPath, String rawQuery, String contentType, byte[] body) {
         this.method = method.toUpperCase();
@@ -96,12 +97,18 @@ final class Request {
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawPath(),
                 exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"), body);
         request.host = exchange.getRequestHeaders().getFirst("Host");
+        exchange.getRequestHeaders().forEach((name, values) -> request.headers.put(name.toLowerCase(), values.get(0)));
         return request;
     }
 
     /** The Host header (host:port the app called), to build URLs of files the server hands out. */
     String host() {
         return host;
+    }
+
+    /** A request header ("" when missing). */
+    String header(String name) {
+        return headers.getOrDefault(name.toLowerCase(), "");
     }
 
     String method() {

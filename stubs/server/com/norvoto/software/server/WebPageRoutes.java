@@ -90,16 +90,21 @@ final class WebPageRoutes implements Routes {
     }
 
     private static Reply quoteForm(Data data, String orgid, String message) {
+        return form("Create HVAC Quote", message, clientSelect(data, orgid), "title", "description");
+    }
+
+    /** A "clientid" choice of the organisation's clients. */
+    static String clientSelect(Data data, String orgid) {
         StringBuilder clients = new StringBuilder("<label>Client <select name=\"clientid\">");
         for (Map<String, String> c : data.where("clients", "orgid", orgid)) {
             clients.append("<option value=\"").append(Reply.esc(c.get("id"))).append("\">")
                     .append(Reply.esc(c.get("client_name"))).append("</option>");
         }
-        return form("Create HVAC Quote", message, clients.append("</select></label>").toString(), "title", "description");
+        return clients.append("</select></label>").toString();
     }
 
     /** A page with a form posting back to it: a text input per field, after the given HTML. */
-    private static Reply form(String title, String message, String html, String... fields) {
+    static Reply form(String title, String message, String html, String... fields) {
         StringBuilder page = new StringBuilder("<h1>").append(title).append("</h1><p>").append(Reply.esc(message))
                 .append("</p><form method=\"post\">").append(html);
         for (String field : fields) {

@@ -884,6 +884,7 @@ public class HomeActivity extends CommonActivity implements MyRecyclerListener {
 
                 try {
                     HttpResponse response = httpClient.execute(postRequest);
+                    response.getEntity().consumeContent();
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

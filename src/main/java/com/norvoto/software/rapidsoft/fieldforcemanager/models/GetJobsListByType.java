@@ -31,6 +31,18 @@ public class GetJobsListByType {
 		return getJobs(MyUtilities.url + "getJobDetails/" + orgId + "/" + userId + "/" + jobId + "/" + (isMultiTax ? "1" : "0"));
 	}
 
+	/** An unassigned job with its lines (getJobDetails serves any job of the organisation). */
+	public ArrayList<Jobs> getUnassignedJobDetails(String orgId, String userId, String jobId, boolean isMultiTax) {
+		return getJobDetails(orgId, userId, jobId, isMultiTax);
+	}
+
+	/** The job's list type: its status 0-6 ("" is 6, unassigned), an accepted job not yet confirmed 0 (pending). */
+	public int getJobType(Jobs job) {
+		String status = job.getOrderStatus() == null || job.getOrderStatus().isEmpty() ? "6" : job.getOrderStatus();
+		int type = Integer.parseInt(status);
+		return type == 1 && "0".equals(job.getIsconfirm()) || type > 6 ? 0 : type;
+	}
+
 	/** The employee's completed jobs booked between two dates (invoiceJobList), built as getJobDetails builds them. */
 	public ArrayList<Jobs> getInvoiceJobs(String orgId, String userId, String sDate, String eDate, boolean isMultiTax) {
 		return getJobs(MyUtilities.url + "invoiceJobList/" + orgId + "/" + userId + "/" + (isMultiTax ? "1" : "0")
@@ -159,6 +171,11 @@ public class GetJobsListByType {
 			job.setServicePer(getValue(e, "service_per"));
 			job.setClientAccountNo(getValue(e, "client_account_no"));
 			job.setPurchaseOrderNo(getValue(e, "purchase_order_no"));
+			job.setClientEmail(getValue(e, "client_email"));
+			job.setEstimate_id(getValue(e, "estimate_id"));
+			job.setInvoice_id(getValue(e, "invoice_id"));
+			job.setIsTimeSheetAlreadyUploaded("1".equals(getValue(e, "isTimeSheetAlreadyUploaded")) ? 1 : 0);
+			job.setIsInvoiceAlreadyUploaded("1".equals(getValue(e, "isInvoiceAlreadyUploaded")) ? 1 : 0);
 			job.setUsedPartId(getLines(e, "used_part", "part_id"));
 			job.setUsedPartName(getLines(e, "used_part", "part_name"));
 			job.setUsedPartPrice(getLines(e, "used_part", "part_price"));

@@ -19,4 +19,8 @@ public class AppPreferences {
     public String getGcmID() {
         return preferences.getString(PREF_GCM_ID, "");
     }
+
+    public void setGcmID(String gcmID) {
+        preferences.edit().putString(PREF_GCM_ID, gcmID).apply();
+    }
 }

@@ -87,4 +87,19 @@ public class WebPagesTest extends BackendTestCase {
         assertTrue(page(form, "clientid=56&title=AC+service&description=Yearly").contains("Quote Q-203 created."));
         assertEquals("56", server.data().first("quotes", "estimate_number", "Q-203").get("clientid"));
     }
+
+    @Test
+    public void createWoPageCreatesTheWorkOrder() throws IOException {
+        Create_Wo screen = Robolectric.buildActivity(Create_Wo.class).setup().get();
+        assertTrue(url(screen).endsWith("/web/mobiles/addjobmobile/ORG1/17"));
+        String date = java.time.LocalDate.now().toString();
+        assertTrue(page(screen, "clientid=56&job_title=Fit+scanner&job_date=" + date).contains("created."));
+        assertEquals("17", server.data().first("jobs", "job_title", "Fit scanner").get("employee_id"));
+    }
+
+    @Test
+    public void customFormsPageListsTheOrganisationsForms() throws IOException {
+        Intent intent = new Intent(app, SalesWebView.class).putExtra("tagurl", "customFormsList").putExtra("Activity_title", "Custom Form");
+        assertTrue(page(Robolectric.buildActivity(SalesWebView.class, intent).setup().get(), null).contains("<li>Site survey</li>"));
+    }
 }
