@@ -65,6 +65,7 @@ public class EditEstimate extends AddEstimate {
             service.setQuantity((String) estimate.getServiceIdArray().get(key));
             service.setCost((String) estimate.getServicePriceArray().get(key));
             service.setServiceTaxable((String) estimate.getServiceTaxArray().get(key));
+            service.setSerach_serviceTaxcode(service.getServiceTaxable());
             service.setDescription((String) estimate.getServiceDescArray().get(key));
             chosen[3].add(service);
         }
@@ -75,6 +76,7 @@ public class EditEstimate extends AddEstimate {
             labour.setQuantity((String) estimate.getLabourIdArray().get(key));
             labour.setCost((String) estimate.getLaborPriceArray().get(key));
             labour.setLtax((String) estimate.getLaborTaxArray().get(key));
+            labour.setTaxId(labour.getLtax());
             labour.setDescription((String) estimate.getLaborDescArray().get(key));
             chosen[4].add(labour);
         }
@@ -85,6 +87,7 @@ public class EditEstimate extends AddEstimate {
             misc.setQuantity((String) estimate.getMiscIdArray().get(key));
             misc.setCost((String) estimate.getMiscPriceArray().get(key));
             misc.setTax((String) estimate.getMiscTaxArray().get(key));
+            misc.setTaxId(misc.getTax());
             misc.setDescription((String) estimate.getMiscDescArray().get(key));
             misc.setMisc_type((String) estimate.getMiscTypeArray().get(key));
             chosen[5].add(misc);

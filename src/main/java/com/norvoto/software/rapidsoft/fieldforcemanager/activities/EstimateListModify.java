@@ -88,7 +88,7 @@ public class EstimateListModify extends CommonActivity implements ActionAlertDia
             @Override
             public void onClick(View v) {
                 // Open the screen for creating a new estimate
-                startActivityForResult(new Intent(EstimateListModify.this, AddEstimate.class), 1);
+                startActivityForResult(new Intent(EstimateListModify.this, AddEstimate.class), 2);
 
             }
         });
@@ -210,6 +210,8 @@ public class EstimateListModify extends CommonActivity implements ActionAlertDia
                 endDate = data.getStringExtra("endDate");
                 new LoadList(this, false, null).execute(navigationItem);
                 System.out.println("StartDate" + startDate);
+            } else if (requestCode == 2) {
+                new LoadList(this, false, null).execute(navigationItem);
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -261,6 +261,7 @@ public class HomeActivity extends CommonActivity implements MyRecyclerListener {
             menuList.add(new HomeItemModel("Timesheet", R.drawable.ic_timesheets));
             menuList.add(new HomeItemModel(" Quotes", R.drawable.ic_quotes));
             menuList.add(new HomeItemModel("Add a Client", R.drawable.ic_add_client));
+            menuList.add(new HomeItemModel("Client Profile", R.drawable.clientinfo));
             menuList.add(new HomeItemModel("Create a WO", R.drawable.ic_create_workorder));
             menuList.add(new HomeItemModel("Location", R.drawable.ic_status_update));
             menuList.add(new HomeItemModel("Web Interface", R.drawable.ic_web));
@@ -281,6 +282,7 @@ public class HomeActivity extends CommonActivity implements MyRecyclerListener {
             menuList.add(new HomeItemModel("Timesheet", R.drawable.ic_timesheets));
             menuList.add(new HomeItemModel(" Quotes", R.drawable.ic_quotes));
             menuList.add(new HomeItemModel("Add a Client", R.drawable.ic_add_client));
+            menuList.add(new HomeItemModel("Client Profile", R.drawable.clientinfo));
             menuList.add(new HomeItemModel("Create a WO", R.drawable.ic_create_workorder));
             menuList.add(new HomeItemModel("Location", R.drawable.ic_status_update));
             menuList.add(new HomeItemModel("Web Interface", R.drawable.ic_web));

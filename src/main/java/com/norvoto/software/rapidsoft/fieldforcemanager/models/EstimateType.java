@@ -986,7 +986,7 @@ public final class EstimateType {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-	    dfs = new SimpleDateFormat("kk:mm:ss", Locale.getDefault());
+	    dfs = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 	    String time = dfs.format(date);
 	    time=time.toLowerCase(Locale.ENGLISH);
 		return time;

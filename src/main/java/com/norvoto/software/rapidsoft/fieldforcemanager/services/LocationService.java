@@ -108,6 +108,7 @@ public class LocationService extends Service
 
         public void onLocationChanged(Location location)
         {
+            updateWithNewLocation(location);
         }
     };
 

@@ -93,7 +93,7 @@ public class LocationStatusService extends Service {
     final LocationListener locationListener = new LocationListener() {
 
 		public void onLocationChanged(Location location) {
-
+			updateWithNewLocation(location);
 		}
 
 		public void onProviderDisabled(String provider) {

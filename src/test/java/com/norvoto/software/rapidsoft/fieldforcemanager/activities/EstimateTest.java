@@ -111,8 +111,8 @@ public class EstimateTest extends BackendTestCase {
         return form;
     }
 
-    @Test
-    public void listsTheQuotesOfTheRangeChosenOnTheSchedule() {
+    /** "Quotes By Date" from today to five days ahead, chosen on the schedule. */
+    private EstimateListModify rangeList() {
         EstimateListModify list = openList(1);
         assertTrue(quoteNo(list, 0).contains("Q-201"));
 
@@ -126,7 +126,12 @@ public class EstimateTest extends BackendTestCase {
         shadowOf(list).receiveResult(schedule.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 
         waitUntil("the range's quotes", () -> loaded(list, 2));
-        assertTrue(quoteNo(list, 1).contains("Q-202"));
+        return list;
+    }
+
+    @Test
+    public void listsTheQuotesOfTheRangeChosenOnTheSchedule() {
+        assertTrue(quoteNo(rangeList(), 1).contains("Q-202"));
     }
 
     @Test
@@ -206,7 +211,7 @@ public class EstimateTest extends BackendTestCase {
 
     @Test
     public void addsAQuoteFromTheListAndTheListShowsIt() {
-        EstimateListModify list = openList(1);
+        EstimateListModify list = rangeList();
         list.findViewById(R.id.add_estimate).performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
         AddEstimate form = waitForTaxCodes(Robolectric.buildActivity(AddEstimate.class, add.intent).setup().get());
@@ -226,9 +231,23 @@ public class EstimateTest extends BackendTestCase {
         waitUntil("the form to close", form::isFinishing);
 
         shadowOf(list).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        waitUntil("the new quote in the list", () -> loaded(list, 2));
-        assertTrue(quoteNo(list, 1).contains("Q-203"));
+        waitUntil("the new quote in the list", () -> loaded(list, 3));
+        assertTrue(quoteNo(list, 2).contains("Q-203"));
         assertEquals("56", server.data().first("quotes", "id", "203").get("clientid"));
+    }
+
+    /** A saved taxable service reopens on its picker as it was saved. */
+    @Test
+    public void editsASavedServiceItem() {
+        EditEstimate form = waitForTaxCodes(Robolectric.buildActivity(EditEstimate.class,
+                action(rangeList(), 1, R.id.edit_quote_layout)).setup().get());
+        form.findViewById(R.id.definedservice_btn).performClick();
+        ChooseDefinedServices picker = Robolectric.buildActivity(ChooseDefinedServices.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf((ListView) picker.findViewById(R.id.list2)).performItemClick(0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Edit Service Details", text(dialog.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals(1, ((Spinner) dialog.findViewById(R.id.drop_down)).getSelectedItemPosition());
     }
 
     /** Changes a quote; the details screen then shows and prints it as saved. */

@@ -87,7 +87,7 @@ public class HomeActivityTest extends BackendTestCase {
             }
         }
         assertEquals(Arrays.asList("JobList2Activity", "InvoiceActivity", "TimesheetListActivity", "EstimateListModify",
-                "Create_Wo", "WebInterface", "SearchPartAndService", "NotificationList", "Settings", "ManualList", "Help",
+                "ClientProfile", "Create_Wo", "WebInterface", "SearchPartAndService", "NotificationList", "Settings", "ManualList", "Help",
                 "SalesWebView"), screens);
         for (Intent intent : started) {
             Activity screen = Robolectric.buildActivity(classOf(intent), intent).setup().get();

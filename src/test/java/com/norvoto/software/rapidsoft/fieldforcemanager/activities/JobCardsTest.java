@@ -226,7 +226,7 @@ public class JobCardsTest extends BackendTestCase {
         Map<String, String> stored = server.data().first("timesheets", "job_id", "101");
         assertEquals("09:00:00", stored.get("starthours"));
         assertEquals("11:30:00", stored.get("endhours"));
-        assertEquals("24:00:00", stored.get("travelstarthour"));
+        assertEquals("00:00:00", stored.get("travelstarthour"));
         assertEquals("D 7/1", stored.get("docket"));
         assertEquals("Fuser & rollers", stored.get("comment"));
         assertEquals("docket.jpg", stored.get("docketfile"));

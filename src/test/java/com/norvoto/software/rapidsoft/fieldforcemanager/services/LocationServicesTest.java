@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.preference.ListPreference;
+import android.widget.ListView;
 import android.widget.FrameLayout;
 
 import com.norvoto.software.BackendTestCase;
@@ -79,6 +80,46 @@ public class LocationServicesTest extends BackendTestCase {
         assertEquals("Driving", sent.get("status"));
         assertEquals("-89.65", sent.get("longitude"));
         assertEquals("Address not found.", sent.get("address"));
+    }
+
+    /** A new fix after the first one. */
+    private static Location movedTo(double latitude) {
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(latitude);
+        there.setLongitude(-89.65);
+        there.setTime(System.currentTimeMillis() + 3600000);
+        return there;
+    }
+
+    /** A status chosen while no position is known is sent with the first fix. */
+    @Test
+    public void sendsAStatusChosenBeforeTheFirstFixWithIt() {
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        Robolectric.buildService(LocationStatusService.class, new Intent(app, LocationStatusService.class)
+                .putExtra("finish", true).putExtra("status", "At Lunch")).create().startCommand(0, 1);
+        shadowOf(locationManager).simulateLocation(movedTo(39.80));
+        waitUntil("the update", () -> server.data().first("locations", "employee_id", "17") != null);
+
+        assertEquals("At Lunch", server.data().first("locations", "employee_id", "17").get("status"));
+        assertEquals("39.8", server.data().first("locations", "employee_id", "17").get("latitude"));
+    }
+
+    /** Settings' switch starts the tracking, which sends each new fix, and stops it. */
+    @Test
+    public void settingsSwitchTracksEachNewFix() {
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        ListView preferences = settings.getListView();
+        shadowOf(preferences).performItemClick(2);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals("test.action.start", start.getAction());
+        Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
+        waitUntil("the first position", () -> server.data().where("locations", "employee_id", "17").size() == 1);
+        shadowOf(locationManager).simulateLocation(movedTo(39.90));
+        waitUntil("the new position", () -> server.data().where("locations", "employee_id", "17").size() == 2);
+        assertEquals("39.9", server.data().where("locations", "employee_id", "17").get(1).get("latitude"));
+
+        shadowOf(preferences).performItemClick(2);
+        assertEquals(LocationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     /** Tracking sends the position in the foreground; its notification opens Settings, its Stop button stops it (no fix left then, so nothing more is sent). */
