@@ -43,7 +43,7 @@ public final class BackendServer {
             new InvoiceRoutes(),       // #41-#43, #48, getJobDetails, invoiceJobList, invoiceList
             new HomeRoutes(),          // #3, #51, #59, notificationList, manualList, clientList
             new PartSearchRoutes(),    // #23 orgPartList, #24 getPartDetails, #25 addNewPart
-            new WebPageRoutes(),       // /web/ pages: Organizations/login1, mobiles/addclientmobile, mobiles/help, Estimates/hvac_*
+            new WebPageRoutes(),       // /web/ pages: Organizations/login1, mobiles/ (addclientmobile, help, Sales Lead), Estimates/hvac_*
             new JobRoutes(),           // #11-#16, updateJobStatus, assignJob, rescheduleUnassignedJob, deleteAttachment
             new SignInRoutes(),        // #1 login, #4 changeProfileImage_new, #5 updateEmployeeDeviceInfo
             new JobListRoutes()        // #6 joblist, #8 joblist_search, #9-#10 Unassignedjoblist(_search), web mobiles/addjobmobile

@@ -99,22 +99,7 @@ final class EstimateRoutes implements Routes {
         Xml xml = new Xml().enc("error", quotes.isEmpty() ? "1" : "0").enc("limit", count).enc("total", count);
         for (Map<String, String> q : quotes) {
             Map<String, String> client = data.first("clients", "id", q.get("clientid"));
-            Map<String, String> tax = data.first("tax_codes", "id", q.get("taxdetail_id"));
             List<Map<String, String>> lines = data.where("quote_lines", "quote_id", q.get("id"));
-            double[] sub = new double[KINDS.length];
-            double taxable = 0;
-            for (Map<String, String> line : lines) {
-                double amount = Double.parseDouble(line.get("qty")) * Double.parseDouble(line.get("price"));
-                for (int i = 0; i < KINDS.length; i++) {
-                    sub[i] += KINDS[i][0].equals(line.get("kind")) ? amount : 0;
-                }
-                taxable += "Tax".equals(line.get("tax")) ? amount : 0;
-            }
-            double discount = Double.parseDouble(q.get("discount_amount"));
-            String percent = tax == null ? "0" : tax.get("salestax");
-            double taxTotal = ("Tax".equals(q.get("discount_taxable")) ? taxable - discount : taxable)
-                    * Double.parseDouble(percent) / 100;
-            double goods = sub[0] + sub[1];
             xml.open("estimates");
             for (String key : new String[]{"id", "orgid", "date_booked", "description", "clientid", "title", "job_id",
                     "taxdetail_id", "estimate_number", "discount_amount", "discount_taxable"}) {
@@ -127,19 +112,43 @@ final class EstimateRoutes implements Routes {
             }
             xml.enc("appartment_no", "--").enc("engine_make", "").enc("engine_model", "").enc("logo", "--")
                     .enc("preparer_signature", "")
-                    .enc("companyname", data.first("organisations", "id", q.get("orgid")).get("org_name"))
-                    .enc("sales_tax", percent).enc("service_tax", "0.00").enc("tax_total", money(taxTotal))
-                    .enc("part_sub_total", money(goods)).enc("service_sub_total", money(sub[2]))
-                    .enc("labour_sub_total", money(sub[3])).enc("misc_sub_total", money(sub[4]))
-                    .enc("grand_total", money(goods + sub[2] + sub[3] + sub[4] + taxTotal - discount))
-                    .enc("goodsbefore", money(goods)).enc("goodsafter", money(goods))
-                    .enc("servbefore", money(sub[2])).enc("servafter", money(sub[2]));
+                    .enc("companyname", data.first("organisations", "id", q.get("orgid")).get("org_name"));
+            for (Map.Entry<String, String> total : totals(data, q).entrySet()) {
+                xml.enc(total.getKey(), total.getValue());
+            }
             for (String[] kind : KINDS) {
                 xml.enc(kind[1], blob(lines, kind));
             }
             xml.close();
         }
         return Reply.xml(xml);
+    }
+
+    /** A quote's totals as #44/#45 give them (tag -> value), computed from its lines, its tax code and its discount. */
+    static Map<String, String> totals(Data data, Map<String, String> q) {
+        Map<String, String> tax = data.first("tax_codes", "id", q.get("taxdetail_id"));
+        double[] sub = new double[KINDS.length];
+        double taxable = 0;
+        for (Map<String, String> line : data.where("quote_lines", "quote_id", q.get("id"))) {
+            double amount = Double.parseDouble(line.get("qty")) * Double.parseDouble(line.get("price"));
+            for (int i = 0; i < KINDS.length; i++) {
+                sub[i] += KINDS[i][0].equals(line.get("kind")) ? amount : 0;
+            }
+            taxable += "Tax".equals(line.get("tax")) ? amount : 0;
+        }
+        double discount = Double.parseDouble(q.get("discount_amount"));
+        String percent = tax == null ? "0" : tax.get("salestax");
+        double taxTotal = ("Tax".equals(q.get("discount_taxable")) ? taxable - discount : taxable)
+                * Double.parseDouble(percent) / 100;
+        String goods = money(sub[0] + sub[1]);
+        String services = money(sub[2]);
+        return Map.ofEntries(Map.entry("sales_tax", percent), Map.entry("service_tax", "0.00"),
+                Map.entry("tax_total", money(taxTotal)), Map.entry("part_sub_total", goods),
+                Map.entry("service_sub_total", services), Map.entry("labour_sub_total", money(sub[3])),
+                Map.entry("misc_sub_total", money(sub[4])),
+                Map.entry("grand_total", money(sub[0] + sub[1] + sub[2] + sub[3] + sub[4] + taxTotal - discount)),
+                Map.entry("goodsbefore", goods), Map.entry("goodsafter", goods), Map.entry("servbefore", services),
+                Map.entry("servafter", services));
     }
 
     /** {"Part_D":{"ID":{k:qty},"Name":{..},"Price":{..},"Tax":{..},"Desc":{..}}} keyed by line id, or "--". */

@@ -154,7 +154,7 @@ final class InvoiceRoutes implements Routes {
             String rate = code == null ? "0" : code.get("salestax");
             List<Map<String, String>> invoices = data.where("invoices", "job_id", job.get("id"));
             xml.open("jobs").enc("id", job.get("id")).enc("work_order_no", job.get("work_order_no"))
-                    .enc("status", job.get("status")).enc("client_id", job.get("customer_id"))
+                    .enc("status", JobListRoutes.orderStatus(job)).enc("client_id", job.get("customer_id"))
                     .enc("employee_id", job.get("employee_id")).enc("contract_no", job.get("contract_no"))
                     .enc("estimate_id", job.get("estimate_id")).enc("client_email", client.get("email"))
                     .enc("invoice_id", invoices.isEmpty() ? "" : invoices.get(invoices.size() - 1).get("id"))

@@ -2,7 +2,6 @@ package com.norvoto.software.server;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +10,8 @@ import java.util.Map;
  * order (Create_Wo, mobiles/addjobmobile) and its list of the organisation's custom forms (Home's Custom Data Form
  * tile, SalesWebView with tagurl customFormsList). A list request (JobListRequest) narrows by start_date..end_date, by
  * status (a comma list) and by search text, in the field the "search_by" header names (work_order_no, job_title or
- * client_name) or else in any of them; 10 jobs a page. Unassigned jobs have status 6.
+ * client_name) or else in any of them; 10 jobs a page. Unassigned jobs have status 6, which the replies give as an
+ * empty order status: the app takes such a job through assignJob.
  */
 final class JobListRoutes implements Routes {
 
@@ -43,13 +43,7 @@ final class JobListRoutes implements Routes {
                 return WebPageRoutes.form("Create Work Order", "Please choose a client, enter the title and the date (yyyy-mm-dd).",
                         WebPageRoutes.clientSelect(data, req.param("orgid")), NEW_JOB);
             }
-            Map<String, String> job = new LinkedHashMap<>();
-            job.put("orgid", req.param("orgid"));
-            job.put("employee_id", req.param("user_id"));
-            job.put("customer_id", client.get("id"));
-            for (String field : NEW_JOB) {
-                job.put(field, req.field(field));
-            }
+            Map<String, String> job = WebPageRoutes.record(req, "customer_id", client, NEW_JOB);
             job.put("status", "1");
             job.put("is_confirm", "1");
             job.put("location", "");
@@ -95,11 +89,16 @@ final class JobListRoutes implements Routes {
                 "job_date", "job_time", "job_address", "client_details", "estimate_id", "checklist_form_id",
                 "isInvoiceAlreadyUploaded", "isTimeSheetAlreadyUploaded");
         row.put("job_id", job.get("id"));
-        row.put("order_status", job.get("status"));
+        row.put("order_status", orderStatus(job));
         row.put("job_time", Reply.pick(job, "start_time", "end_time"));
         row.put("job_address", Reply.pick(job, "location", "street", "city", "state", "zipcode", "country"));
         row.put("client_details", Reply.obj("client_id", client.get("id"), "client_name", client.get("client_name"),
                 "contact_person_name", client.get("contact_person_name"), "client_phone", client.get("client_phone")));
         return row;
+    }
+
+    /** The job's status as the app reads it: "" for an unassigned job (status 6). */
+    static String orderStatus(Map<String, String> job) {
+        return job.get("status").equals("6") ? "" : job.get("status");
     }
 }

@@ -23,9 +23,12 @@ final class JobRoutes implements Routes {
 
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter HOUR = DateTimeFormatter.ofPattern("hh:mm a", Locale.US);
-    /** Status action -> new status, time log, the statuses it may follow (EditJob's bottom sheet offers the same). */
+    /**
+     * Status action -> new status, time log, the statuses it may follow (EditJob's bottom sheet offers the same; an
+     * unassigned job, status 6, is taken only through assignJob).
+     */
     private static final Map<String, String[]> ACTIONS = Map.of(
-            "accept", new String[] {"1", "accepted", "0 5 6"},
+            "accept", new String[] {"1", "accepted", "0 5"},
             "start_a", new String[] {"2", "started", "1 3"},
             "paused", new String[] {"3", "paused", "2"},
             "deny", new String[] {"5", "denied", "0"});
@@ -118,13 +121,12 @@ final class JobRoutes implements Routes {
 
         // updateJobStatus/{orgid}/{userid}/{jobid}/{accept|start_a|paused|deny}?flag=&comment= -> XML error, message (ENC)
         r.get("/api/updateJobStatus/{orgid}/{userid}/{jobid}/{type}", req -> {
-            Map<String, String> job = data.first("jobs", "orgid", req.param("orgid"), "id", req.param("jobid"));
+            Map<String, String> job = data.first("jobs", "orgid", req.param("orgid"), "id", req.param("jobid"),
+                    "employee_id", req.param("userid"));
             String[] action = ACTIONS.get(req.param("type"));
-            if (job == null || action == null || !(" " + action[2] + " ").contains(" " + job.get("status") + " ")
-                    || !(job.get("status").equals("6") || job.get("employee_id").equals(req.param("userid")))) {
+            if (job == null || action == null || !(" " + action[2] + " ").contains(" " + job.get("status") + " ")) {
                 return status("1", "The job can't be updated.");
             }
-            job.put("employee_id", req.param("userid"));
             job.put("status", action[0]);
             log(data, job, req.param("userid"), action[1], req.field("comment"));
             return status("0", "Job " + action[1]);

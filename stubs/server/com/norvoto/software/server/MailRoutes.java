@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * The send_mail_url pages (SendMailEstimate's and SendMail's previews of a quote, invoice or work order, as HTML
- * built from quotes/quote_lines, invoices/invoice_lines, jobs/job_parts/job_services) and the mails to the client,
+ * built from quotes/quote_lines, invoices/invoice_lines, jobs/job_parts/job_services: the document's items and its
+ * totals, a quote's as getEstimateDetails gives them, an invoice's as stored) and the mails to the client,
  * which are recorded in the table mails instead of being sent.
  */
 final class MailRoutes implements Routes {
@@ -20,16 +21,25 @@ final class MailRoutes implements Routes {
         // .../{base64(id), Base64.DEFAULT adds a newline}/employee:{id}/viewPdf:1/pdf:1
         r.get("/mail/estimates/viewEstimateDetails/{id}", req -> {
             Map<String, String> quote = data.first("quotes", "id", unbase64(req.param("id")));
-            return quote == null ? Reply.text(404, "No such quote") : page(data, req,
-                    "Quote " + quote.get("estimate_number"), quote.get("clientid"), quote.get("title"),
-                    data.where("quote_lines", "quote_id", quote.get("id")), "qty", "price");
+            if (quote == null) {
+                return Reply.text(404, "No such quote");
+            }
+            Map<String, String> totals = EstimateRoutes.totals(data, quote);
+            return page(data, req, "Quote " + quote.get("estimate_number"), quote.get("clientid"), quote.get("title"),
+                    data.where("quote_lines", "quote_id", quote.get("id")), "qty", "price", "Tax", totals.get("tax_total"),
+                    "Discount", quote.get("discount_amount"), "Total", totals.get("grand_total"));
         });
         r.get("/mail/organizations/viewInvoiceDetails/{id}", req -> {
             Map<String, String> invoice = data.first("invoices", "id", unbase64(req.param("id")));
-            return invoice == null ? Reply.text(404, "No such invoice") : page(data, req,
-                    "Invoice " + invoice.get("invoice_no"), invoice.get("client_id"),
-                    "Work order " + invoice.get("work_order_no"),
-                    data.where("invoice_lines", "invoice_id", invoice.get("id")), "qty", "price");
+            if (invoice == null) {
+                return Reply.text(404, "No such invoice");
+            }
+            List<Map<String, String>> items = data.where("invoice_lines", "invoice_id", invoice.get("id"));
+            items.removeIf(line -> line.get("kind").equals("payment"));
+            return page(data, req, "Invoice " + invoice.get("invoice_no"), invoice.get("client_id"),
+                    "Work order " + invoice.get("work_order_no"), items, "qty", "price",
+                    "Tax", invoice.get("sales_tax_total"), "Discount", invoice.get("discount"),
+                    "Total", invoice.get("grand_total"), "Balance due", invoice.get("balance_due"));
         });
         // SendMail's page has no viewPdf:/pdf: parts
         r.get("/mail/organizations/showworkorder/{job_id}", req -> {
@@ -62,8 +72,9 @@ final class MailRoutes implements Routes {
         return Reply.json(Reply.obj("error", 0, "message", "Mail has been sent successfully."));
     }
 
+    /** The document's items, then its totals (label, value pairs; without them, the items' total). */
     private static Reply page(Data data, Request req, String title, String clientId, String about,
-                              List<Map<String, String>> lines, String qtyKey, String priceKey) {
+                              List<Map<String, String>> lines, String qtyKey, String priceKey, String... totals) {
         Map<String, String> client = data.first("clients", "id", clientId);
         Map<String, String> employee = data.first("employees", "id", req.named("employee"));
         StringBuilder html = new StringBuilder("<h1>").append(Reply.esc(title)).append("</h1><p>")
@@ -76,7 +87,13 @@ final class MailRoutes implements Routes {
                     .append("</td></tr>");
             total += Double.parseDouble(line.get(qtyKey)) * Double.parseDouble(line.get(priceKey));
         }
-        html.append("</table><p>Total: ").append(String.format(Locale.US, "%.2f", total)).append("</p>");
+        html.append("</table>");
+        if (totals.length == 0) {
+            totals = new String[] {"Total", String.format(Locale.US, "%.2f", total)};
+        }
+        for (int i = 0; i + 1 < totals.length; i += 2) {
+            html.append("<p>").append(totals[i]).append(": ").append(Reply.esc(totals[i + 1])).append("</p>");
+        }
         if (employee != null) {
             html.append("<p>Prepared by ").append(Reply.esc(employee.get("name"))).append("</p>");
         }

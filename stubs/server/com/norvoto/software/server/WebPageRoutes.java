@@ -1,11 +1,14 @@
 package com.norvoto.software.server;
 
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The web interface's pages that Home's tiles show in a WebView: the signed-in start page (WebInterface), adding a
- * client (AddClient_new, tagurl addclientmobile), help (Help) and the HVAC quotes (HvacWebinterface).
+ * client (AddClient_new, tagurl addclientmobile), help (Help), the HVAC quotes (HvacWebinterface) and the Sales Lead
+ * tile's appointments and leads (SalesWebView).
  */
 final class WebPageRoutes implements Routes {
 
@@ -87,6 +90,43 @@ final class WebPageRoutes implements Routes {
             quote.put("estimate_number", "Q-" + quote.get("id"));
             return Reply.html("HVAC Quote", "<p>Quote " + quote.get("estimate_number") + " created.</p>");
         });
+
+        sales(r, data, "addSalesAppointment", "salesAppointmentsList", "sales_appointments", "Appointment",
+                "title", "date", "time", "notes");
+        sales(r, data, "addSalesLead", "salesLeadsList", "sales_leads", "Sales Lead", "name", "date", "time", "notes");
+    }
+
+    /**
+     * Home's Sales Lead tile: mobiles/{add} is a form whose post stores an appointment or a lead of the employee
+     * (client, the first field, date yyyy-mm-dd, time hh:mm, notes) in the table; mobiles/{list} lists them by date.
+     */
+    private static void sales(Router r, Data data, String add, String list, String table, String kind, String... fields) {
+        r.get("/web/mobiles/" + add + "/{orgid}/{user_id}", req ->
+                form("Add " + kind, "", clientSelect(data, req.param("orgid")), fields));
+
+        r.post("/web/mobiles/" + add + "/{orgid}/{user_id}", req -> {
+            Map<String, String> client = data.first("clients", "orgid", req.param("orgid"), "id", req.field("clientid"));
+            if (client == null || req.field(fields[0]).trim().isEmpty()
+                    || !(req.field("date") + " " + req.field("time")).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")) {
+                return form("Add " + kind, "Please choose a client, enter the " + fields[0]
+                        + ", the date (yyyy-mm-dd) and the time (hh:mm).", clientSelect(data, req.param("orgid")), fields);
+            }
+            data.insert(table, record(req, "client_id", client, fields));
+            return Reply.html("Add " + kind, "<p>" + kind + " " + Reply.esc(req.field(fields[0])) + " added.</p>");
+        });
+
+        r.get("/web/mobiles/" + list + "/{orgid}/{user_id}", req -> {
+            List<Map<String, String>> rows = data.where(table, "orgid", req.param("orgid"), "employee_id", req.param("user_id"));
+            rows.sort(Comparator.comparing(row -> row.get("date") + " " + row.get("time")));
+            StringBuilder html = new StringBuilder("<h1>").append(kind).append("s</h1><table>");
+            for (Map<String, String> row : rows) {
+                html.append("<tr><td>").append(Reply.esc(row.get("date") + " " + row.get("time"))).append("</td><td>")
+                        .append(Reply.esc(data.first("clients", "id", row.get("client_id")).get("client_name")))
+                        .append("</td><td>").append(Reply.esc(row.get(fields[0]))).append("</td><td>")
+                        .append(Reply.esc(row.get("notes"))).append("</td></tr>");
+            }
+            return Reply.html(kind + "s", html.append("</table>").toString());
+        });
     }
 
     private static Reply quoteForm(Data data, String orgid, String message) {
@@ -101,6 +141,18 @@ final class WebPageRoutes implements Routes {
                     .append(Reply.esc(c.get("client_name"))).append("</option>");
         }
         return clients.append("</select></label>").toString();
+    }
+
+    /** A record of the employee's from a posted form: orgid, employee_id, the client's id under clientKey, the fields. */
+    static Map<String, String> record(Request req, String clientKey, Map<String, String> client, String... fields) {
+        Map<String, String> record = new LinkedHashMap<>();
+        record.put("orgid", req.param("orgid"));
+        record.put("employee_id", req.param("user_id"));
+        record.put(clientKey, client.get("id"));
+        for (String field : fields) {
+            record.put(field, req.field(field));
+        }
+        return record;
     }
 
     /** A page with a form posting back to it: a text input per field, after the given HTML. */

@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +137,17 @@ public class EditJobTest extends BackendTestCase {
     @Test
     public void acceptsAPendingJob() {
         takes("102", R.id.tvAccept, "1", "Accepted", "accepted");
+    }
+
+    @Test
+    public void refusesAnUnassignedJobAtATimeTheEmployeeHasAJob() {
+        job("106").put("job_date", job("101").get("job_date"));
+        EditJob screen = open("106");
+        act(screen, R.id.tvAccept);
+        waitUntil("the refusal", () -> "You have already a job at scheduled date/time."
+                .equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals("6", job("106").get("status"));
+        assertEquals("", job("106").get("employee_id"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.norvoto.software.rapidsoft.fieldforcemanager.activities;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,14 +43,16 @@ public class SendMailEstimateTest extends BackendTestCase {
      * which the test doesn't call) and what the backend serves there (fetched as a browser would: without the newline
      * Base64.DEFAULT ends the id with), then sends the mail with a cc and checks what the server recorded.
      */
-    private void previewAndSend(Intent intent, String page, String pageShows, String kind, String docId)
+    private String previewAndSend(Intent intent, String page, String pageShows, String kind, String docId)
             throws Exception {
         SendMailEstimate screen = Robolectric.buildActivity(SendMailEstimate.class, intent).setup().get();
         assertEquals("http://docs.google.com/gview?embedded=true&url=" + MyUtilities.send_mail_url + page,
                 shadowOf((WebView) screen.findViewById(R.id.webView1)).getLastLoadedUrl());
+        String html;
         try (InputStream in = new URL((MyUtilities.send_mail_url + page).replace("\n", "")).openStream()) {
-            assertTrue(new String(in.readAllBytes(), UTF_8).contains(pageShows));
+            html = new String(in.readAllBytes(), UTF_8);
         }
+        assertTrue(html.contains(pageShows));
 
         screen.findViewById(R.id.btn_send_mail).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -63,6 +66,7 @@ public class SendMailEstimateTest extends BackendTestCase {
         assertEquals("office@acme.example", mail.get("cc_email"));
         assertEquals(kind, mail.get("kind"));
         assertEquals(docId, mail.get("doc_id"));
+        return html;
     }
 
     /** EditJob's preview cards pass the job. */
@@ -90,6 +94,17 @@ public class SendMailEstimateTest extends BackendTestCase {
     public void sendsAJobsInvoice() throws Exception {
         previewAndSend(fromJob("work_invoice_view", "104", "301"),
                 "/organizations/viewInvoiceDetails/MzAx\n/employee:17/viewPdf:1/pdf:1", "Invoice INV-301", "invoice", "301");
+    }
+
+    @Test
+    public void invoicePreviewShowsTheInvoicesTotalsAndOnlyItsItems() throws Exception {
+        server.data().insert("invoice_lines", Map.of("invoice_id", "301", "kind", "payment", "name", "Cheque 1042",
+                "qty", "1", "price", "50.00"));
+        Map<String, String> invoice = server.data().first("invoices", "id", "301");
+        String html = previewAndSend(fromJob("work_invoice_view", "104", "301"),
+                "/organizations/viewInvoiceDetails/MzAx\n/employee:17/viewPdf:1/pdf:1", "Invoice INV-301", "invoice", "301");
+        assertTrue(html.contains("<p>Total: " + invoice.get("grand_total") + "</p><p>Balance due: " + invoice.get("balance_due")));
+        assertFalse(html.contains("Cheque 1042"));
     }
 
     @Test

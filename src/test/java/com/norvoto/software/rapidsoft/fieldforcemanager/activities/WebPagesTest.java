@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvoto.software.BackendTestCase;
 import com.norvoto.software.R;
@@ -15,10 +19,12 @@ import com.norvoto.software.R;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.LocalDate;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The web interface's pages that Home's tiles open in a WebView, as the backend replacement serves them. */
 public class WebPagesTest extends BackendTestCase {
@@ -101,5 +107,36 @@ public class WebPagesTest extends BackendTestCase {
     public void customFormsPageListsTheOrganisationsForms() throws IOException {
         Intent intent = new Intent(app, SalesWebView.class).putExtra("tagurl", "customFormsList").putExtra("Activity_title", "Custom Form");
         assertTrue(page(Robolectric.buildActivity(SalesWebView.class, intent).setup().get(), null).contains("<li>Site survey</li>"));
+    }
+
+    /** Home's Sales Lead tile and one of its choices (0 Create Appointment .. 3 Add Sales Lead): the page it opens. */
+    private static SalesWebView sales(HomeActivity home, int choice) {
+        RecyclerView tiles = home.findViewById(R.id.recyMenus);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 2000, 4000);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            View tile = tiles.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) tile.findViewById(R.id.text_view)).getText().toString().equals("Sales Lead")) {
+                tile.findViewById(R.id.main_container).performClick();
+            }
+        }
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+        return Robolectric.buildActivity(SalesWebView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void salesLeadPagesStoreAndListAppointmentsAndLeads() throws IOException {
+        app.getSharedPreferences("pref", 0).edit().putString("allow_sales_module", "1").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SalesWebView add = sales(home, 0);
+        assertTrue(url(add).endsWith("/web/mobiles/addSalesAppointment/ORG1/17"));
+        String date = LocalDate.now().plusDays(1).toString();
+        assertTrue(page(add, "clientid=56&title=Scanner+demo&date=" + date + "&time=10:30&notes=Bring+samples")
+                .contains("Appointment Scanner demo added."));
+        assertTrue(page(sales(home, 1), null).contains("<td>" + date + " 10:30</td><td>Blue River Dental</td><td>Scanner demo</td><td>Bring samples</td>"));
+
+        assertTrue(page(sales(home, 3), "clientid=55&name=Second+copier&date=" + date + "&time=14:00&notes=")
+                .contains("Sales Lead Second copier added."));
+        assertTrue(page(sales(home, 2), null).contains("<td>Acme Printing</td><td>Second copier</td>"));
     }
 }
