@@ -245,6 +245,7 @@ public class EstimateTest extends BackendTestCase {
         ChooseDefinedServices picker = Robolectric.buildActivity(ChooseDefinedServices.class,
                 shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
         shadowOf((ListView) picker.findViewById(R.id.list2)).performItemClick(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Edit Service Details", text(dialog.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals(1, ((Spinner) dialog.findViewById(R.id.drop_down)).getSelectedItemPosition());
