@@ -90,14 +90,9 @@ public class SendMailEstimateTest extends BackendTestCase {
                 "quote", "201");
     }
 
+    /** The preview shows the invoice's own totals and only its items, not its payment lines. */
     @Test
     public void sendsAJobsInvoice() throws Exception {
-        previewAndSend(fromJob("work_invoice_view", "104", "301"),
-                "/organizations/viewInvoiceDetails/MzAx\n/employee:17/viewPdf:1/pdf:1", "Invoice INV-301", "invoice", "301");
-    }
-
-    @Test
-    public void invoicePreviewShowsTheInvoicesTotalsAndOnlyItsItems() throws Exception {
         server.data().insert("invoice_lines", Map.of("invoice_id", "301", "kind", "payment", "name", "Cheque 1042",
                 "qty", "1", "price", "50.00"));
         Map<String, String> invoice = server.data().first("invoices", "id", "301");
