@@ -149,7 +149,7 @@ public class PartFragment extends Fragment {
                     Toast.makeText(getActivity(), "Please enter at least two character", Toast.LENGTH_LONG).show();
                 } else {
                     if (MyUtilities.isOnline(getActivity())) {
-                        url1 = url + Orgid + "/" + text.getText().toString();
+                        url1 = url + Orgid + "/" + android.net.Uri.encode(text.getText().toString());
                         new PartNameSearch().execute();
                     } else {
                         Toast.makeText(getActivity(),

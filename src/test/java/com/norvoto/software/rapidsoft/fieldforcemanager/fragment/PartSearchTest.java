@@ -47,9 +47,14 @@ public class PartSearchTest extends BackendTestCase {
 
     @Test
     public void findsPartsAndShowsOneWithItsVans() {
+        ListView found = parts.getView().findViewById(R.id.lv_main);
+        ((EditText) parts.getView().findViewById(R.id.search)).setText("Cyan toner");
+        parts.getView().findViewById(R.id.serach_button).performClick();
+        waitUntil("the part named by two words", () -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        assertEquals("Cyan toner", ((TextView) found.getAdapter().getView(0, null, found).findViewById(R.id.textView_part)).getText().toString());
+
         ((EditText) parts.getView().findViewById(R.id.search)).setText("toner");
         parts.getView().findViewById(R.id.serach_button).performClick();
-        ListView found = parts.getView().findViewById(R.id.lv_main);
         waitUntil("the parts found", () -> found.getAdapter() != null && found.getAdapter().getCount() == 2);
 
         found.performItemClick(null, 1, 1);
