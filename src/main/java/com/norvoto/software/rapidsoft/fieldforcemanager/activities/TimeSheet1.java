@@ -624,6 +624,7 @@ public class TimeSheet1 extends AppCompatActivity {
 						Button b=new Button(mActivity);
 						b.setId(formList.size()+1);
 						b.setBackgroundResource(R.drawable.btn_browse);
+						b.setText("Browse");
 						b.setLayoutParams(attachParams);
 						b.setOnClickListener(new View.OnClickListener() {
 
@@ -651,6 +652,7 @@ public class TimeSheet1 extends AppCompatActivity {
 						Button b1=new Button(mActivity);
 						b1.setId(formList.size()+5);
 						b1.setBackgroundResource(R.drawable.btn_remove);
+						b1.setText("Remove");
 						b1.setLayoutParams(attachParams);
 						b1.setOnClickListener(new View.OnClickListener() {
 
