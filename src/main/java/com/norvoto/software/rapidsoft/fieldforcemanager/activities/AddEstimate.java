@@ -41,6 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Builds a new quote (from EditJob's "Generate quote" card or the quote list's add button): client, title,
@@ -145,8 +146,17 @@ public class AddEstimate extends AppCompatActivity implements View.OnClickListen
             }
             client.setAdapter(new ArrayAdapter<>(AddEstimate.this, android.R.layout.simple_dropdown_item_1line, names));
             client.setOnItemClickListener((parent, view, position, id) ->
-                    clientId = ids.get(names.indexOf(parent.getItemAtPosition(position).toString())));
+                    clientId = ids.get(indexOfSame(names, parent.getItemAtPosition(position))));
         }).execute(MyUtilities.url + "clientList/" + orgId);
+    }
+
+    private static int indexOfSame(ArrayList<String> list, Object item) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i) == item) {
+                return i;
+            }
+        }
+        return list.indexOf(item.toString());
     }
 
     @Override
@@ -260,7 +270,7 @@ public class AddEstimate extends AppCompatActivity implements View.OnClickListen
                 {"estimate_id", estimateId}, {"clientid", clientId}, {"job_id", jobId == null ? "" : jobId},
                 {"title", ((EditText) findViewById(R.id.title_edt)).getText().toString()},
                 {"description", ((EditText) findViewById(R.id.text_description_edt)).getText().toString()},
-                {"taxdetail_id", taxDetailId}, {"discount_amount", String.format("%.2f", discount)},
+                {"taxdetail_id", taxDetailId}, {"discount_amount", String.format(Locale.US, "%.2f", discount)},
                 {"discount_taxable", DISCOUNT_TAX[discountTaxed ? 1 : 0]}};
         new AlertDialog.Builder(this).setTitle("Field Force Tracker").setMessage("Do you want to save this quote?")
                 .setPositiveButton("Yes", (dialog, which) -> new Save().execute(fields))
