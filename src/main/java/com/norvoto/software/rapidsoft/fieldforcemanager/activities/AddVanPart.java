@@ -524,9 +524,13 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
                                                 int which) {
 
                                 if (input.getText().toString().length() != 0) {
-                                    enteredQty = Integer.parseInt(input.getText().toString());
+                                    try {
+                                        enteredQty = Integer.parseInt(input.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        enteredQty = 0;
+                                    }
 
-                                    if (enteredQty == 0) {
+                                    if (enteredQty <= 0) {
                                         Toast.makeText(mActivity, "Please enter the quantity greater than zero", Toast.LENGTH_LONG).show();
 
                                         return;
