@@ -235,7 +235,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                     makeToast("Please enter the  labor quantity.");
                     return;
                 }
-                if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                     makeToast("Please select tax.");
                     return;
                 }
@@ -366,7 +366,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                     Toast.makeText(ChooseAdditionalServices.this, "Please enter the cost", Toast.LENGTH_LONG).show();
                     return;
                 }
-                if (mEditDropDown.getSelectedItem().toString().startsWith("Select")) {
+                if (mEditDropDown.getSelectedItem() == null || mEditDropDown.getSelectedItem().toString().startsWith("Select")) {
                     Toast.makeText(ChooseAdditionalServices.this, "Please select tax", Toast.LENGTH_LONG).show();
                     return;
                 }
