@@ -272,7 +272,7 @@ if(idKey!=null) {
                 } else if (quantity.getText().length() < 1) {
                     makeToast("Please enter the Defined Service quantity.");
 
-                } else if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                } else if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                 	makeToast("Please select tax.");
 
                 } else {
@@ -405,7 +405,7 @@ if(idKey!=null) {
                 } else if (inputcost.getText().length() < 1) {
                     Toast.makeText(ChooseDefinedServices.this, "Please enter the cost", Toast.LENGTH_LONG)
                             .show();
-                } else if (mEditDropDown.getSelectedItem().toString().startsWith("Select")) {
+                } else if (mEditDropDown.getSelectedItem() == null || mEditDropDown.getSelectedItem().toString().startsWith("Select")) {
                     Toast.makeText(ChooseDefinedServices.this, "Please select tax", Toast.LENGTH_LONG)
                             .show();
                 } else {
@@ -593,7 +593,7 @@ if(idKey!=null) {
             String jsonStr = sh.makeServiceCall(url, 1);
 
 
-            if (!jsonStr.equals("[]")) {
+            if (jsonStr != null && !jsonStr.equals("[]")) {
                 if (jsonStr != null) {
                     try {
                         JSONArray jsonArray = new JSONArray(jsonStr);
