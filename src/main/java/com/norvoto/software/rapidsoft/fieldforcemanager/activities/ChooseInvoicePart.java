@@ -30,8 +30,10 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.services.ApiClient;
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,8 +54,9 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
     ArrayList<Parts> addedParts = new ArrayList<>();
     InvoicePartSearchAdapter searchAdapter, addedAdapter;
     private List<TaxITem> taxCodeItem = new ArrayList<>();
+    private ArrayAdapter taxAdapter;
     boolean isMultiTax;
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +172,7 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
                 : ArrayAdapter.createFromResource(this, R.array.tax_spinner, R.layout.spinner_text_item);
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         dropDown.setAdapter(adapter);
+        taxAdapter = adapter;
         for (int i = 0; i < taxCodeItem.size() && isMultiTax; i++) {
             if (TextUtils.equals(taxCodeItem.get(i).getId(), part.getSearchp_taxcode())) {
                 dropDown.setSelection(i);
@@ -191,6 +195,8 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
                 Toast.makeText(this, "Please enter the part name.", Toast.LENGTH_LONG).show();
             } else if (cost.getText().length() < 1 || quantity.getText().length() < 1) {
                 Toast.makeText(this, "Please enter the cost and the quantity.", Toast.LENGTH_LONG).show();
+            } else if (isMultiTax && dropDown.getSelectedItemPosition() < 0) {
+                Toast.makeText(this, "Please choose the tax code.", Toast.LENGTH_LONG).show();
             } else {
                 for (Parts added : addedParts) {
                     if (added != part && added.getName().trim().equalsIgnoreCase(name.getText().toString().trim())) {
@@ -238,6 +244,8 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
     }
 
     class TaxCodeDropDown extends AsyncTask<String, Void, Void> {
+        private final List<TaxITem> loaded = new ArrayList<>();
+
         @Override
         protected Void doInBackground(String... urls) {
             String json = new ServiceHandler().makeServiceCall(urls[0], ServiceHandler.GET);
@@ -250,7 +258,7 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
                         item.setId(jobj.getString("id"));
                         item.setTaxCode(jobj.getString("taxcode") + "(" + jobj.getString("salestax") + ")");
                         item.setSaleTax(jobj.getString("salestax"));
-                        taxCodeItem.add(item);
+                        loaded.add(item);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -258,13 +266,25 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
             }
             return null;
         }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            taxCodeItem.addAll(loaded);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         EditText et = (EditText) v;
         if (!et.getText().toString().equals("")) {
-            et.setText(df.format(Double.parseDouble(et.getText().toString())));
+            try {
+                et.setText(df.format(Double.parseDouble(et.getText().toString())));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
