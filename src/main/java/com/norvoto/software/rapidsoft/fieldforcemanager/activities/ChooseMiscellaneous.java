@@ -170,6 +170,11 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
             }
         }
 
+        if (savedInstanceState != null && savedInstanceState.getSerializable("added") != null) {
+            addedDefinedServices = (ArrayList<Misc>) savedInstanceState.getSerializable("added");
+            setAddedList();
+        }
+
         bar = findViewById(R.id.progress);
 
 
@@ -284,7 +289,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                             return;
                         }
 
-                        if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                        if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                             makeToast("Please select tax.");
                             return;
                         }
@@ -556,6 +561,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("list", searchedDefinedServices);
+        outState.putSerializable("added", addedDefinedServices);
         super.onSaveInstanceState(outState);
     }
 
@@ -604,9 +610,13 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
     public void onFocusChange(View v, boolean hasFocus) {
         EditText editText = (EditText) v;
         if (!editText.getText().toString().equals("")) {
-            String cost = df.format(Double.parseDouble(editText.getText()
-                    .toString())).toString();
-            editText.setText(cost);
+            try {
+                String cost = df.format(Double.parseDouble(editText.getText()
+                        .toString())).toString();
+                editText.setText(cost);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
