@@ -100,6 +100,10 @@ public class ChooseProducts extends AppCompatActivity implements View.OnFocusCha
 			}
 		}
 		
+		if (savedInstanceState != null && savedInstanceState.getSerializable("addedProducts") != null) {
+			addedProducts = (ArrayList<Products>) savedInstanceState.getSerializable("addedProducts");
+			setAddedList();
+		}
 		bar = (ProgressBar) findViewById(R.id.progress);
 
 		findViewById(R.id.done).setVisibility(View.VISIBLE);
@@ -388,6 +392,7 @@ public class ChooseProducts extends AppCompatActivity implements View.OnFocusCha
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putSerializable("list", searchedProducts);
+		outState.putSerializable("addedProducts", addedProducts);
 		super.onSaveInstanceState(outState);
 	}
 
@@ -395,7 +400,11 @@ public class ChooseProducts extends AppCompatActivity implements View.OnFocusCha
 	public void onFocusChange(View view, boolean f) {
 		EditText tv = (EditText) view;
 		if (!tv.getText().toString().equals(""))
-			tv.setText(df.format(Double.parseDouble(tv.getText().toString())).toString());
+			try {
+				tv.setText(df.format(Double.parseDouble(tv.getText().toString())).toString());
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 
 	}
 }
