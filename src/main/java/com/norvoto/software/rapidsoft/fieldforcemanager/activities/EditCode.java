@@ -45,7 +45,7 @@ public class EditCode extends AppCompatActivity{
     private JSONObject jsonobject;
     private JSONArray jsonarray,jsonarray1,jsonarray2,jsonarray3;
     private SharedPreferences preferences;
-    private String Orgid,jobId,pcode_id,fcode_id,acode_id,ccode_id,sbtocodemsg,error_msg,update_msg;
+    private String Orgid,jobId,pcode_id="null",fcode_id="null",acode_id="null",ccode_id="null",sbtocodemsg,error_msg,update_msg;
 
     private ArrayList<String> pCode_list,fCode_list,cCode_list,aCode_list;
     private ArrayList<Code> pCode_name,fCode_name,cCode_name,aCode_name;
@@ -239,6 +239,10 @@ public class EditCode extends AppCompatActivity{
             aCode_name = new ArrayList<Code>();
             aCode_list = new ArrayList<>();
             String name = null,mpan=null;
+            if (jsonobject == null) {
+                pDialog.dismiss();
+                return;
+            }
             try {
 
                 jsonarray = jsonobject.getJSONArray("FailureCode");
