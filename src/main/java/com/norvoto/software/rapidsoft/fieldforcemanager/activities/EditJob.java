@@ -150,6 +150,7 @@ public class EditJob extends AppCompatActivity implements View.OnClickListener {
     private boolean isMultiTax;
     private Timer mTimer;
     private Handler mTimerHandler = new Handler();
+    private long mDetailsLoadedAt;
     private String currencySymbol = "";
 
     @Override
@@ -1578,6 +1579,7 @@ public class EditJob extends AppCompatActivity implements View.OnClickListener {
                 jobDetailModel = result;
                 jobDetailModel.setUpdateJobEmployeeId(empID);
                 jobDetailModel.setIsCompleting("0");
+                mDetailsLoadedAt = System.currentTimeMillis();
                 getElapsedTime();
 
                 partListAdapter = new PartListAdapter(mActivity, jobDetailModel.getPartsInfo(), (position, act, v) -> {
@@ -1754,7 +1756,8 @@ public class EditJob extends AppCompatActivity implements View.OnClickListener {
         long time = 0;
         for (int i = 0; i < logList.size(); i++) {
             if (TextUtils.equals(logList.get(i).getStatus(), "started") && i == logList.size() - 1) {
-                time += getDateDifference(logList.get(i).getDateTime(), jobDetailModel.getServerDateTime());
+                time += getDateDifference(logList.get(i).getDateTime(), jobDetailModel.getServerDateTime())
+                        + (System.currentTimeMillis() - mDetailsLoadedAt);
             } else if (i != 0) {
                 if (TextUtils.equals(logList.get(i - 1).getStatus(), "started") &&
                         (TextUtils.equals(logList.get(i).getStatus(), "paused")
