@@ -67,6 +67,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
     TextView emptyview;
     SharedPreferences preferences;
     boolean isMultiTax = false;
+    private ArrayAdapter taxAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,6 +173,8 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
     }
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {
+        private final List<TaxITem> loadedItems = new ArrayList<TaxITem>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -197,7 +200,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
                             catitem.setId(name);
                             catitem.setTaxCode(taxcode);
                             catitem.setSaleTax(staxcode);
-                            taxCodeItem.add(catitem);
+                            loadedItems.add(catitem);
 
                         }
 
@@ -211,7 +214,10 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
 
         @Override
         protected void onPostExecute(Integer res) {
-
+            taxCodeItem.addAll(loadedItems);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
         }
 
     }
@@ -346,6 +352,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
             adapter = new ArrayAdapter<>(mActivity,
                     R.layout.spinner_text_item,
                     taxCodeItem);
+            taxAdapter = adapter;
 
         } else {
             adapter = ArrayAdapter.createFromResource(this,
@@ -457,10 +464,14 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
     public void onFocusChange(View v, boolean hasFocus) {
         EditText col = (EditText) v;
         if (!((col.getText().toString()).equals(""))) {
-            col.setText(df.format(
-                            Double.parseDouble(col.getText()
-                                    .toString())).toString()
-            );
+            try {
+                col.setText(df.format(
+                                Double.parseDouble(col.getText()
+                                        .toString())).toString()
+                );
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
