@@ -269,7 +269,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
                     makeToast("Please enter the cost of the part.");
                 } else if (part_quantity.getText().length() < 1) {
                     makeToast("Please enter the quantity.");
-                } else if (drop_down.getSelectedItem().toString().startsWith("Select")) {
+                } else if (drop_down.getSelectedItem() == null || drop_down.getSelectedItem().toString().startsWith("Select")) {
                     makeToast("Please select tax.");
                 } else {
 
@@ -349,9 +349,18 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
         Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
         int selectedItem = 0;
         final ArrayAdapter<CharSequence> adapter;
-        adapter = ArrayAdapter.createFromResource(EditWorkOrderPart.this, R.array.tax_spinner, R.layout.spinner_text_item);
+        if (isMultiTax) {
+            adapter = new ArrayAdapter(mActivity, R.layout.spinner_text_item, taxCodeItem);
+        } else {
+            adapter = ArrayAdapter.createFromResource(EditWorkOrderPart.this, R.array.tax_spinner, R.layout.spinner_text_item);
+        }
         if (partObject != null) {
-            if (partObject.getTaxable().startsWith("1"))
+            if (isMultiTax) {
+                for (int i = 0; i < taxCodeItem.size(); i++) {
+                    if (TextUtils.equals(taxCodeItem.get(i).toString(), partObject.getTaxable()))
+                        selectedItem = i;
+                }
+            } else if (partObject.getTaxable().startsWith("1"))
                 selectedItem = 1;
             else selectedItem = 0;
         }
@@ -373,13 +382,13 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
                 if (TextUtils.equals(part_quantity.getText().toString(), "0")) {
                     Toast.makeText(mActivity, "Please enter the quantity", Toast.LENGTH_LONG).show();
                     return;
-                } else if (part_quantity.getText().length() < 1 && TextUtils.equals(part_quantity.getText().toString(), "0")) {
+                } else if (part_quantity.getText().length() < 1) {
                     Toast.makeText(mActivity, "Please enter the quantity", Toast.LENGTH_LONG).show();
                     return;
                 } else if (part_cost.getText().length() < 1) {
                     Toast.makeText(mActivity, "Please enter the cost", Toast.LENGTH_LONG).show();
                     return;
-                } else if (drop_down.getSelectedItem().toString().startsWith("Select")) {
+                } else if (drop_down.getSelectedItem() == null || drop_down.getSelectedItem().toString().startsWith("Select")) {
                     Toast.makeText(mActivity, "Please select tax", Toast.LENGTH_LONG).show();
                     return;
                 } else {
