@@ -357,6 +357,7 @@ private static final int SCAN_REQ = 3;
                 ProductSearchResp productSearchResp = response.body();
                 if (response.isSuccessful() && productSearchResp != null) {
                     if (productSearchResp.getProducts() != null) {
+                        searchedParts.clear();
                         searchedParts.addAll(productSearchResp.getProducts());
 
                         ArrayList<String> temp = new ArrayList<>();
