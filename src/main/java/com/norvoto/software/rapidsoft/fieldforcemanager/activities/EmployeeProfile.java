@@ -24,6 +24,8 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.TransparentProgres
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -142,7 +144,23 @@ public class EmployeeProfile extends AppCompatActivity {
         @Override
         protected InputStream doInBackground(File... file) {
 
-            return postProfileImage(file[0]);
+            InputStream inputStream = postProfileImage(file[0]);
+            if (inputStream == null) {
+                return null;
+            }
+            try {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = inputStream.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, n);
+                }
+                inputStream.close();
+                return new ByteArrayInputStream(buffer.toByteArray());
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         @Override
@@ -150,6 +168,13 @@ public class EmployeeProfile extends AppCompatActivity {
             super.onPostExecute(inputStream);
             progressBar.setVisibility(View.GONE);
             if (inputStream == null) {
+                Toast.makeText(mActivity, "Profile Image Upload Failed", Toast.LENGTH_LONG).show();
+                Glide.with(mActivity)
+                        .load(getValueFromSharedPreference("profile_image"))
+                        .apply(new RequestOptions()
+                                .error(R.drawable.profile_img)
+                                .placeholder(R.drawable.profile_img))
+                        .into((ImageView) findViewById(R.id.iv_profileImg));
                 return;
             }
 
