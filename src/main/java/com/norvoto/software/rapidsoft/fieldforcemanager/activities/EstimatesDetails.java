@@ -77,7 +77,7 @@ Button searchBtn,timesheetBtn,paymentBtn;
 			list.add("Part Details_ No parts available");
 		}
 
-		if (obj.getServiceID()!=null) {
+		if (obj.getServiceID()!=null && obj.getServiceID().size()>0) {
 			if (obj.getServiceID().size()>0) {
 				if (obj.getServiceID().size()==1) {
 					String product_name_list="";
@@ -96,7 +96,7 @@ Button searchBtn,timesheetBtn,paymentBtn;
 		else {
 			list.add("Service Details_ No services available");
 		}
-		if (obj.getMultiLabour()!=null) {
+		if (obj.getMultiLabour()!=null && obj.getMultiLabour().size()>0) {
 			if (obj.getMultiLabour().size()>0) {
 				if (obj.getMultiLabour().size()==1) {
 					String labor_name_list="";
@@ -115,7 +115,7 @@ Button searchBtn,timesheetBtn,paymentBtn;
 		else {
 			list.add("Labor Details_ No labor available");
 		}
-		if (obj.getMultiMisc()!=null) {
+		if (obj.getMultiMisc()!=null && obj.getMultiMisc().size()>0) {
 			if (obj.getMultiMisc().size()>0) {
 				if (obj.getMultiMisc().size()==1) {
 					String misc_name_list="";
