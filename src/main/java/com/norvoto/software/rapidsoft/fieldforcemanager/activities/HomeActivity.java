@@ -333,6 +333,8 @@ public class HomeActivity extends CommonActivity implements MyRecyclerListener {
 
                             View radioButton = rdoGrpStatus.findViewById(rdoGrpStatus.getCheckedRadioButtonId());
                             selectedPosition = rdoGrpStatus.indexOfChild(radioButton);
+                            if (selectedPosition < 0)
+                                return;
                             if (selectedPosition == 4)
                                 askReasonForDeny(selectedPosition);
                             else {
@@ -393,6 +395,8 @@ public class HomeActivity extends CommonActivity implements MyRecyclerListener {
 
                             View radioButton = rdoGrp.findViewById(rdoGrp.getCheckedRadioButtonId());
                             selectedPosition = rdoGrp.indexOfChild(radioButton);
+                            if (selectedPosition < 0)
+                                return;
                             if (selectedPosition == 3)
                                 askClockOut(selectedPosition);
                             else
