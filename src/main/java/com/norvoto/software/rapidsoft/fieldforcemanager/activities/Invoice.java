@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -66,7 +67,7 @@ import org.json.JSONObject;
  */
 public class Invoice extends AppCompatActivity implements View.OnClickListener,
         TextWatcher, View.OnFocusChangeListener {
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     EditText dateEdt;
     EditText notesComment, signIn, workOrderBy;
     TextView oldDateTxt;
@@ -255,7 +256,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         }
         defaultLaborTxt = (TextView) findViewById(R.id.in_labor_detail_default);
         projectID = (EditText) findViewById(R.id.in_project_id);
-        form = new DecimalFormat("0.00");
+        form = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         defaultLaborTxt.setVisibility(View.GONE);
         if (jobs.getSalesPer().equals("0.00")) {
             getEditText(R.id.in_salsetax).setHint("0.00");
@@ -288,13 +289,13 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                 totalParts = Double.valueOf(form.format(totalParts).replaceAll(",", "").trim());
 
                 if (isMultiTax) {
-                    double total_tax_calculation = Double.parseDouble(jobs.getUsedPartPrice().get(i)) * Double
+                    double total_tax_calculation = Double.parseDouble(jobs.getUsedPartPrice().get(i).replaceAll(",", "").trim()) * Double
                             .parseDouble(jobs.getUsedPartQty().get(i)) * Double.parseDouble(jobs.getUsedPartTaxPer().get(i)) / 100;
 
                     jobs.getUsedPartTaxName().set(i, jobs.getUsedPartTaxName().get(i) + "(" + jobs.getUsedPartTaxPer().get(i) + ")");
                     stringBuilder.append("<b>Part Name: </b>" + jobs.getUsedPartName().get(i)
                             + "<br>"
-                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getUsedPartPrice().get(i)))
+                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getUsedPartPrice().get(i).replaceAll(",", "").trim()))
                             + " | " + "<b>Qty: </b>" + jobs.getUsedPartQty().get(i) + " | "
                             + "<b>Tax: </b>" + jobs.getUsedPartTaxName().get(i) + " | "
                             + "<b>Tax Amount: </b>" + String.format("%.2f", total_tax_calculation) + " | "
@@ -304,7 +305,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                 } else {
                     stringBuilder.append("<b>Part Name: </b>" + jobs.getUsedPartName().get(i)
                             + "<br>"
-                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getUsedPartPrice().get(i)))
+                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getUsedPartPrice().get(i).replaceAll(",", "").trim()))
                             + " | " + "<b>Qty: </b>" + jobs.getUsedPartQty().get(i) + " | "
                             + "<b>Tax: </b>" + (TextUtils.equals(jobs.getUsedparttax().get(i), "Tax") ? "Taxable" : "Non-Taxable") + " | "
                             + "<b>Description: </b>" + jobs.getUsedPartDesc().get(i) + "<br><br>");
@@ -333,13 +334,13 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                         .parseDouble(jobs.getServiceQty().get(i)));
 
                 if (isMultiTax) {
-                    double total_tax_calculation = Double.parseDouble(jobs.getServicePrice().get(i)) * Double
+                    double total_tax_calculation = Double.parseDouble(jobs.getServicePrice().get(i).replaceAll(",", "").trim()) * Double
                             .parseDouble(jobs.getServiceQty().get(i)) * Double.parseDouble(jobs.getServiceTaxPer().get(i)) / 100;
 
                     jobs.getServiceTaxName().set(i, jobs.getServiceTaxName().get(i) + "(" + jobs.getServiceTaxPer().get(i) + ")");
                     stringBuilder.append("<b>Service Name: </b>" + jobs.getServiceName().get(i)
                             + "<br>"
-                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getServicePrice().get(i)))
+                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getServicePrice().get(i).replaceAll(",", "").trim()))
                             + " | " + "<b>Qty: </b>" + jobs.getServiceQty().get(i) + " | "
                             + "<b>Tax: </b>" + jobs.getServiceTaxName().get(i) + " | "
                             + "<b>Tax Amount: </b>" + String.format("%.2f", total_tax_calculation) + " | "
@@ -349,7 +350,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                 } else {
                     stringBuilder.append("<b>Service Name: </b>" + jobs.getServiceName().get(i)
                             + "<br>"
-                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getServicePrice().get(i)))
+                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getServicePrice().get(i).replaceAll(",", "").trim()))
                             + " | " + "<b>Qty: </b>" + jobs.getServiceQty().get(i) + " | "
                             + "<b>Tax: </b>" + (TextUtils.equals(jobs.getServiceTax().get(i), "Tax") ? "Taxable" : "Non-Taxable") + " | "
                             + "<b>Description: </b>" + jobs.getServiceDesc().get(i) + "<br><br>");
@@ -376,13 +377,13 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                         .parseDouble(jobs.getLabourQty().get(i)));
 
                 if (isMultiTax) {
-                    double total_tax_calculation = Double.parseDouble(jobs.getLabourPrice().get(i)) * Double
+                    double total_tax_calculation = Double.parseDouble(jobs.getLabourPrice().get(i).replaceAll(",", "").trim()) * Double
                             .parseDouble(jobs.getLabourQty().get(i)) * Double.parseDouble(jobs.getLabourTaxPer().get(i)) / 100;
 
                     jobs.getLabourTaxName().set(i, jobs.getLabourTaxName().get(i) + "(" + jobs.getLabourTaxPer().get(i) + ")");
                     stringBuilder.append("<b>Labor Name: </b>" + jobs.getLabourName().get(i)
                             + "<br>"
-                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getLabourPrice().get(i)))
+                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getLabourPrice().get(i).replaceAll(",", "").trim()))
                             + " | " + "<b>Qty/Hrs: </b>" + jobs.getLabourQty().get(i) + " | "
                             + "<b>Tax: </b>" + jobs.getLabourTaxName().get(i) + " | "
                             + "<b>Tax Amount: </b>" + String.format("%.2f", total_tax_calculation) + " | "
@@ -392,7 +393,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                 } else {
                     stringBuilder.append("<b>Labor Name: </b>" + jobs.getLabourName().get(i)
                             + "<br>"
-                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getLabourPrice().get(i)))
+                            + "<b>Rate: </b>" + String.format("%.2f", Double.parseDouble(jobs.getLabourPrice().get(i).replaceAll(",", "").trim()))
                             + " | " + "<b>Qty/Hrs: </b>" + jobs.getLabourQty().get(i) + " | "
                             + "<b>Tax: </b>" + (TextUtils.equals(jobs.getLabourTax().get(i), "Tax") ? "Taxable" : "Non-Taxable") + " | "
                             + "<b>Description: </b>" + jobs.getLabourDesc().get(i) + "<br><br>");
@@ -719,8 +720,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        result = json1.toString().replaceAll("\\\\", "").replace("[\"", "[").replace("\"]", "]")
-                .replace(",{}","").replace("{}","");
+        result = "[" + json1.optString(0).replace(",{}","").replace("{}","") + "]";
         Log.v("json 1", result);
 
         return result;
@@ -775,8 +775,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        result = json1.toString().replaceAll("\\\\", "").replace("[\"", "[").replace("\"]", "]")
-                .replace(",{}","").replace("{}","");
+        result = "[" + json1.optString(0).replace(",{}","").replace("{}","") + "]";
         Log.v("json 1", result);
 
         return result;
@@ -790,7 +789,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
             StringBuilder stringBuilder = new StringBuilder();
             List<JSONObject> jobjList = new ArrayList<>();
             String p_payment1 = choosePaymentsList.toString();
-            if (jobs.getPaymentId() != null && p_payment1.equals("[]")) {
+            if (jobs.getPaymentId() != null && choosePaymentsListnew == null) {
                 for (int i = 0; i < jobs.getPaymentId().size(); i++) {
                     JSONObject jo = new JSONObject();
                     jo.put("AApart_id", jobs.getPaymentId().get(i));
@@ -826,8 +825,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        result = json1.toString().replaceAll("\\\\", "").replace("[\"", "[").replace("\"]", "]")
-                .replace(",{}","").replace("{}","");
+        result = "[" + json1.optString(0).replace(",{}","").replace("{}","") + "]";
         Log.v("json 1", result);
 
         return result;
@@ -884,8 +882,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        result = json1.toString().replaceAll("\\\\", "").replace("[\"", "[").replace("\"]", "]")
-                .replace(",{}","").replace("{}","");
+        result = "[" + json1.optString(0).replace(",{}","").replace("{}","") + "]";
         Log.v("json 1", result);
         return result;
     }
@@ -1041,6 +1038,9 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
 
             HttpResponse response = httpClient.execute(httppost);
             System.out.println(response.toString());
+            if (response.getStatusLine().getStatusCode() / 100 != 2) {
+                return null;
+            }
             InputStream ims = response.getEntity().getContent();
             return ims;
 
@@ -1355,7 +1355,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
 
             }
 
-            if (jobs.getLabourId() != null && choosemiscservices == null && mDiscountDropDown.getSelectedItem().toString().startsWith("Tax")) {
+            if (jobs.getLabourId() != null && choosemiscservices == null) {
                 mTotalLabourTax = 0;
                 mTotalLabourNonTax = 0;
                 for (int i = 0; i < jobs.getLabourId().size(); i++) {
@@ -1475,7 +1475,7 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
                     }
                 }
 
-                if (jobs.getLabourId() != null && choosemiscservices == null && mDiscountDropDown.getSelectedItem().toString().startsWith("Tax")) {
+                if (jobs.getLabourId() != null && choosemiscservices == null) {
                     mTotalLabourTax = 0;
                     mTotalLabourNonTax = 0;
                     for (int i = 0; i < jobs.getLabourId().size(); i++) {
@@ -1540,8 +1540,13 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
         String str = ((EditText) findViewById(id)).getText().toString();
         if (str.equals("") || str.equals("build/intermediates/exploded-aar/com.android.support.test.espresso/espresso-core/2.2.2/res"))
             return 0;
-        else
-            return Double.parseDouble(str);
+        else {
+            try {
+                return Double.parseDouble(str);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
     }
 
     EditText getEditText(int id)
@@ -1858,12 +1863,18 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
             public void run() {
 
 
-                GenerateInvoice();
+                final InputStream ims = GenerateInvoice();
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // updating UI from Background Thread
+                        if (ims == null) {
+                            Toast.makeText(Invoice.this,
+                                    "Invoice could not be submitted. Please try again.",
+                                    Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         Intent returnIntent = new Intent();
                         returnIntent.putExtra("startDate", startDate);
                         returnIntent.putExtra("endDate", endDate);
