@@ -31,6 +31,7 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class InvoicePayment extends AppCompatActivity implements View.OnClickLis
 	private String mPaymentCheckNo = null, mPaymentTypeCase;
 	private String finaldDate, startDate, endDate;
 	public ProgressDialog pdialog;
-	private static DecimalFormat df = new DecimalFormat("0.00");
+	private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 	SharedPreferences preferences;
 	private double mAmountDouble=0;
 	private ImageView mchangeDate;
@@ -286,6 +287,8 @@ public class InvoicePayment extends AppCompatActivity implements View.OnClickLis
 		@Override
 		protected void onPostExecute(Void unused) {
 			super.onPostExecute(unused);
+			if (pdialog != null && pdialog.isShowing())
+				pdialog.dismiss();
 			try {
 				if (sResponse != null) {
 					JSONObject json = new JSONObject(sResponse);
@@ -301,8 +304,10 @@ public class InvoicePayment extends AppCompatActivity implements View.OnClickLis
 						Toast.makeText(getApplicationContext(), sucessMsg, Toast.LENGTH_LONG).show();
 						finish();
 					} else {
-						MyUtilities.showAlert(getApplicationContext(), sucessMsg);
+						MyUtilities.showAlert(InvoicePayment.this, sucessMsg);
 					}
+				} else {
+					MyUtilities.showAlert(InvoicePayment.this, "Unable to save the payment. Please try again.");
 				}
 
 			} catch (Exception e) {
