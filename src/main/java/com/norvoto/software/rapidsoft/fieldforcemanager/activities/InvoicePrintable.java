@@ -57,12 +57,14 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -89,6 +91,7 @@ public class InvoicePrintable extends AppCompatActivity implements
 	
 	private static ProgressDialog dialog;
 	private static DecimalFormat df = new DecimalFormat("0.00");
+	private static DecimalFormat priceDf = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 	private ListView listView;
 	private EditText preparedBy;
 	Map<String, String> map;
@@ -410,9 +413,13 @@ public class InvoicePrintable extends AppCompatActivity implements
         doc.open();
     /******************************* Logo Image  *************************************/
 		if(!imageFullPath.equals("")){		
+		 try {
 		 Image		 image = Image.getInstance(imageFullPath);	
 		 image.setAlignment(com.itextpdf.text.Element.ALIGN_CENTER);
 		 doc.add(image);
+		 } catch (Exception e) {
+		   e.printStackTrace();
+		 }
 		 }	 
     /******************************* Heading  *************************************/  
  		Paragraph para3 = new Paragraph("INVOICE", font18);
@@ -651,6 +658,7 @@ public class InvoicePrintable extends AppCompatActivity implements
 
 	
 		private TextView totalTaxTxt;
+		private boolean loadFailed = false;
 
 		@Override
 		protected void onPreExecute() {
@@ -871,7 +879,7 @@ public class InvoicePrintable extends AppCompatActivity implements
 									map.put("name", partIDValue.get(i));
 									map.put("qty", partQtyValue.get(i));
 									double d = Double.parseDouble(partPriceValue.get(i));
-									String formated = df.format(d);
+									String formated = priceDf.format(d);
 									map.put("price", formated);
 									map.put("tax",partTaxValue.get(i));
 									mPartList.add(map);
@@ -970,7 +978,7 @@ public class InvoicePrintable extends AppCompatActivity implements
 									map.put("name", laborIDValue.get(i));
 									map.put("qty", laborQtyValue.get(i));
 									double d = Double.parseDouble(laborPriceValue.get(i));
-									String formated = df.format(d);
+									String formated = priceDf.format(d);
 									map.put("price", formated);
 									map.put("tax",laborTaxValue.get(i));
 									mPartList.add(map);
@@ -1057,7 +1065,7 @@ public class InvoicePrintable extends AppCompatActivity implements
 									map.put("name", serviceIDValue.get(i));
 									map.put("qty", serviceQtyValue.get(i));
 									double d = Double.parseDouble(servicePriceValue.get(i));
-									String formated = df.format(d);
+									String formated = priceDf.format(d);
 									map.put("price", formated);
 									map.put("tax",serviceTaxValue.get(i));
 									mPartList.add(map);
@@ -1113,12 +1121,16 @@ public class InvoicePrintable extends AppCompatActivity implements
 				if (error.equalsIgnoreCase("0")) {
 				}
 			}  catch (SAXException e) {
+				loadFailed = true;
 				e.printStackTrace();
 			} catch (MalformedURLException e) {
+				loadFailed = true;
 				e.printStackTrace();
 			} catch (IOException e) {
+				loadFailed = true;
 				e.printStackTrace();
 			} catch (ParserConfigurationException e) {
+				loadFailed = true;
 				e.printStackTrace();
 			}
 
@@ -1133,6 +1145,9 @@ public class InvoicePrintable extends AppCompatActivity implements
 	            dialog.dismiss();
 	            
 	        }
+			if (loadFailed) {
+				return;
+			}
 			mCompleteUILayout.setVisibility(View.VISIBLE);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 			try {
@@ -1147,7 +1162,7 @@ public class InvoicePrintable extends AppCompatActivity implements
 				e1.printStackTrace();
 			}
 
-			if (cutoffDate.before(parsedInvoiceDate)) {
+			if (parsedInvoiceDate != null && cutoffDate.before(parsedInvoiceDate)) {
 				((TextView) findViewById(R.id.in_jobidview)).setVisibility(View.GONE);
 
 				((TextView) findViewById(R.id.in_laborview)).setVisibility(View.GONE);
