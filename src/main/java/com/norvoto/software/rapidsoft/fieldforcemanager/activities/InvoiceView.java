@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -733,6 +734,10 @@ public class InvoiceView extends AppCompatActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            if (parsedInvoiceDate == null) {
+                Toast.makeText(InvoiceView.this, "Unable to load invoice", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (cutoffDate.before(parsedInvoiceDate)) {
 
                 // new Invoice
@@ -799,14 +804,14 @@ public class InvoiceView extends AppCompatActivity {
                     taxVatNoTxt.setText(taxVatNo);
                 }
 
-                double servicetax = Double.parseDouble(serviceTaxTotal);
-                double salestax = Double.parseDouble(salesTaxTotal);
+                double servicetax = parseAmount(serviceTaxTotal);
+                double salestax = parseAmount(salesTaxTotal);
 
                 totalTaxes = servicetax + salestax;
 
                 totalTaxTxt.setText("" + form.format(totalTaxes));
 
-                double grandtotal = Double.parseDouble(grandTotal);
+                double grandtotal = parseAmount(grandTotal);
                 grandTotalTxt.setText("" + form.format(grandtotal));
 
                 if(!projectsID.equals("--")) {
@@ -883,6 +888,14 @@ public class InvoiceView extends AppCompatActivity {
 
             }
             super.onPostExecute(null);
+        }
+    }
+
+    private double parseAmount(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
