@@ -629,7 +629,7 @@ public class JobEstimateDetails extends AppCompatActivity {
             document.open();
 
             // for adding image
-            if (!imageFullPath.equals("")) {
+            if (!imageFullPath.equals("") && new File(imageFullPath).length() > 0) {
 
                 Image image = Image.getInstance(imageFullPath);
                 image.setAlignment(Element.ALIGN_CENTER);
@@ -704,7 +704,7 @@ public class JobEstimateDetails extends AppCompatActivity {
                             1, bfont);
                     insertCell(table, map.get("partTax"), Element.ALIGN_CENTER,
                             1, bfont);
-                    insertCell(table, df.format(Double.parseDouble(a)), Element.ALIGN_RIGHT,
+                    insertCell(table, a != null ? df.format(Double.parseDouble(a)) : "", Element.ALIGN_RIGHT,
                             1, bfont);
 
                 }
