@@ -268,7 +268,6 @@ public class JobEstimateView extends AppCompatActivity {
         if (!thumbUrl.equals("--")) {
             new DownloadImageTask((ImageView) mCompanyLogo)
                     .execute(thumbUrl);
-            imageFullPath = this.getApplicationContext().getFileStreamPath("company_image.png").getAbsolutePath();
         }
 
 
@@ -691,7 +690,10 @@ public class JobEstimateView extends AppCompatActivity {
 
         protected void onPostExecute(Bitmap result) {
             bmImage.setImageBitmap(result);
-            saveImage(getApplicationContext(), result, "company_image.png");
+            if (result != null) {
+                saveImage(getApplicationContext(), result, "company_image.png");
+                imageFullPath = getApplicationContext().getFileStreamPath("company_image.png").getAbsolutePath();
+            }
         }
     }
 
@@ -797,7 +799,7 @@ public class JobEstimateView extends AppCompatActivity {
                     insertCell(table1, item.get("partName"), 0, 1, bf12);
                     insertCell(table1, item.get("partQty") , 1, 1, bf12);
                     insertCell(table1, item.get("partTax") , 1, 1, bf12);
-                    insertCell(table1, df.format(Double.parseDouble(pdfamount)) , 2, 1, bf12);
+                    insertCell(table1, pdfamount != null ? df.format(Double.parseDouble(pdfamount)) : "" , 2, 1, bf12);
 
 
                 }
