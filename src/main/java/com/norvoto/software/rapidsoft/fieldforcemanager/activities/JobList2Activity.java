@@ -195,6 +195,7 @@ public class JobList2Activity extends AppCompatActivity implements JobListDialog
             public void onFailure(Call<JobListResponse> call, Throwable t) {
                 if (load == loads) {
                     loaded();
+                    page = Math.max(1, page - 1);
                     Toast.makeText(JobList2Activity.this, "Server Not Responding! Please Try Again.", Toast.LENGTH_LONG).show();
                 }
             }
