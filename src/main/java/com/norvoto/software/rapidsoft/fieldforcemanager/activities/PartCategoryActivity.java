@@ -313,7 +313,7 @@ public class PartCategoryActivity extends AppCompatActivity {
                 if (TextUtils.equals(etQuantity.getText().toString(), "0")) {
                     Toast.makeText(mActivity, "Please enter the quantity", Toast.LENGTH_LONG).show();
                     return;
-                } else if (etQuantity.getText().length() < 1 && TextUtils.equals(etQuantity.getText().toString(), "0")) {
+                } else if (etQuantity.getText().length() < 1 || TextUtils.equals(etQuantity.getText().toString(), "0")) {
                     Toast.makeText(mActivity, "Please enter the quantity", Toast.LENGTH_LONG).show();
                     return;
                 } else if (etCost.getText().length() < 1) {
@@ -341,7 +341,7 @@ public class PartCategoryActivity extends AppCompatActivity {
                         partsObject.setCost(etCost.getText().toString());
                         partsObject.setTaxable(isMultiTax ? mDropDown.getSelectedItem().toString() : String.valueOf(mDropDown.getSelectedItemPosition()));
 
-                        if (isMultiTax) {
+                        if (isMultiTax && mDropDown.getSelectedItemPosition() < taxCodeItem.size()) {
                             Double mTaxDouble = Double.parseDouble(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getSaleTax());
                             Double mAmountInt = Double.parseDouble(partsObject.getAmount());
                             int mQuantityInt = Integer.parseInt(partsObject.getQuantity());
