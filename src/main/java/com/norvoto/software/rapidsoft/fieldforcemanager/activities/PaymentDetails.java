@@ -36,8 +36,10 @@ import com.stripe.android.paymentsheet.PaymentSheetResult;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -76,7 +78,7 @@ public class PaymentDetails extends AppCompatActivity implements ActionAlertDial
     public ProgressDialog pDialog;
     private SharedPreferences preferences;
     private String orgID;
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private String workOrderNumber;
     private String mPaymentURL = MyUtilities.url + "addWorkOrderPayment/";
 
@@ -147,6 +149,8 @@ public class PaymentDetails extends AppCompatActivity implements ActionAlertDial
      **/
     private class GetPaymentDetails extends AsyncTask<Void, Void, Void> {
 
+        private final ArrayList<HashMap<String, String>> loadedList = new ArrayList<HashMap<String, String>>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -200,7 +204,7 @@ public class PaymentDetails extends AppCompatActivity implements ActionAlertDial
                             map.put(TAG_PAYMENT_MODE, paymentMode);
                             map.put(TAG_PAYMENT_DATE, date);
 
-                            paymentDetailsList.add(map);
+                            loadedList.add(map);
                         }
 
                     } catch (JSONException e) {
@@ -228,6 +232,8 @@ public class PaymentDetails extends AppCompatActivity implements ActionAlertDial
             if (pDialog.isShowing())
                 pDialog.dismiss();
 
+            paymentDetailsList.clear();
+            paymentDetailsList.addAll(loadedList);
             adapter = new SimpleAdapter(PaymentDetails.this, paymentDetailsList,
                     R.layout.payment_list_item, new String[]{TAG_PAID_AMOUNT,
                     TAG_PAYMENT_MODE, TAG_PAYMENT_DATE}, new int[]{R.id.paid_amount,
@@ -255,7 +261,12 @@ public class PaymentDetails extends AppCompatActivity implements ActionAlertDial
             if (TextUtils.isEmpty(val)) {
                 Toast.makeText(mActivity, "Please enter amount", Toast.LENGTH_LONG).show();
             } else {
-                val = df.format(Double.parseDouble(val));
+                try {
+                    val = df.format(Double.parseDouble(val));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mActivity, "Please enter a valid amount", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 stripeAmount = val;
 
                 // Amount is sent in the smallest currency unit
@@ -456,12 +467,15 @@ public class PaymentDetails extends AppCompatActivity implements ActionAlertDial
                         paymentDetailsList.clear();
                         new GetPaymentDetails().execute();
                     } else {
-                        MyUtilities.showAlert(getApplicationContext(), "Update Failed ! Please Try Again.");
+                        MyUtilities.showAlert(mActivity, "Update Failed ! Please Try Again.");
                     }
+                } else {
+                    MyUtilities.showAlert(mActivity, "Update Failed ! Please Try Again.");
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                MyUtilities.showAlert(mActivity, "Update Failed ! Please Try Again.");
             }
         }
     }
