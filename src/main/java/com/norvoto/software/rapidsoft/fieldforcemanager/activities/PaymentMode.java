@@ -16,6 +16,8 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -30,7 +32,7 @@ import org.json.JSONObject;
  */
 public class PaymentMode extends AppCompatActivity {
 
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     private PaymentModeBinding binding;
     private String jobID, employeeID;
     public ProgressDialog pDialog;
@@ -63,10 +65,16 @@ public class PaymentMode extends AppCompatActivity {
         binding.cancel.setOnClickListener(v -> finish());
         binding.save.setOnClickListener(v -> {
             String amount = binding.amount.getText().toString().trim();
-            if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) == 0) {
+            double value = 0;
+            try {
+                value = TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            if (value == 0) {
                 MyUtilities.showAlert(PaymentMode.this, "Please enter a amount.");
             } else {
-                new SavePayment().execute(df.format(Double.parseDouble(amount)));
+                new SavePayment().execute(df.format(value));
             }
         });
     }
