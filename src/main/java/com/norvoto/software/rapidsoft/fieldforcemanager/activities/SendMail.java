@@ -62,6 +62,9 @@ public class SendMail extends AppCompatActivity {
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
+			if (progressBar != null && progressBar.isShowing()) {
+				progressBar.dismiss();
+			}
 			progressBar = new ProgressDialog(SendMail.this);
 			progressBar.setTitle("Please wait");
 			progressBar.setMessage("Page is loading..");
