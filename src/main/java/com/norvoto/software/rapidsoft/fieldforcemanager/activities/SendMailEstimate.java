@@ -301,7 +301,7 @@ public class SendMailEstimate extends AppCompatActivity {
             makeToast("Please enter email id.");
             return false;
 
-        } else if (!emailAddress.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!emailAddress.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             makeToast("Invalid email address.");
             return false;
 
@@ -402,6 +402,8 @@ public class SendMailEstimate extends AppCompatActivity {
                         MyUtilities.showAlert(getApplicationContext(),
                                 msg);
                     }
+                } else {
+                    makeToast("Mail could not be sent. Please try again.");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
