@@ -209,7 +209,7 @@ public class ServiceCatActivity extends AppCompatActivity {
                         askProductQuantity(addedServices.get(pos));
                         break;
                     case 1:
-                        addedServices.remove(pos);
+                        addedServices.remove(pos).setQuantity("");
                         setAddedList();
                         break;
                 }
@@ -299,7 +299,7 @@ public class ServiceCatActivity extends AppCompatActivity {
             } else if (cost.getText().length() < 1) {
                 Toast.makeText(mActivity, "Please enter the cost", Toast.LENGTH_LONG).show();
                 return;
-            } else if (mEditDropDown.getSelectedItem().toString().startsWith("Select")) {
+            } else if (mEditDropDown.getSelectedItem() == null || mEditDropDown.getSelectedItem().toString().startsWith("Select")) {
                 Toast.makeText(mActivity, "Please select tax", Toast.LENGTH_LONG).show();
                 return;
             } else {
