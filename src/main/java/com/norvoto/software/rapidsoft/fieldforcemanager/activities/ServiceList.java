@@ -51,7 +51,9 @@ public class ServiceList extends AppCompatActivity {
 			@Override
 			public void afterTextChanged(Editable arg0) {
 				String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
-				adapter.filter(text);
+				if (adapter != null) {
+					adapter.filter(text);
+				}
 			}
 
 			@Override
@@ -95,6 +97,10 @@ public class ServiceList extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(Void args) {
 			Service_list = new ArrayList<Servicel>();
+			if (jsonobject == null) {
+				pDialog.dismiss();
+				return;
+			}
 
 			try {
 				jsonarray = jsonobject.getJSONArray("WorkServiceData");
