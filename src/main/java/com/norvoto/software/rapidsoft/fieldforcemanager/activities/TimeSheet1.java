@@ -375,7 +375,7 @@ public class TimeSheet1 extends AppCompatActivity {
 						et.setId(i);
 						et.setFocusableInTouchMode(true);
 						et.setSingleLine(true);
-						et.setInputType(InputType.TYPE_CLASS_NUMBER);
+						et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 						et.setLayoutParams(layoutParams);
 						et.setTextSize(20);
 
@@ -794,6 +794,8 @@ public class TimeSheet1 extends AppCompatActivity {
 	}
 
 	private boolean validate1() {
+		layouCounterTwo = 0;
+		layouCounterTworadio = 0;
 
 		for (int i = 0; i < formList.size(); i++) {
 			String val="";
@@ -826,7 +828,7 @@ public class TimeSheet1 extends AppCompatActivity {
 									}
 								}
 							}
-							layouCounterTwo = layouCounterTwo + 1;
+							layouCounterTworadio = layouCounterTworadio + 1;
 						}
 						if (formList.get(i).getFormfieldtype()
 								.equalsIgnoreCase("Checkbox")) {
@@ -1003,6 +1005,8 @@ public class TimeSheet1 extends AppCompatActivity {
 		try {
 
 
+			layouCounter = 0;
+			layouCounterRadio = 0;
 			InputStream res = postData();
 			System.out.println("Res-----------1");
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
@@ -1078,7 +1082,7 @@ public class TimeSheet1 extends AppCompatActivity {
 				if (formList.get(i).getStatus().equalsIgnoreCase("0")) {
 
 					if (formList.get(i).getTagName().contains("docketfile")) {
-						String filname = product1.getText().toString().trim();
+						String filname = product1 != null ? product1.getText().toString().trim() : "";
 						if(!filname.contains("Sign here..")) {
 							if (filePath != null && !filePath.equals("")) {
 								multipartEntity.addPart("docketfile",new FileBody(new File(filePath)));
