@@ -54,6 +54,9 @@ public class EstimateAdapterModify extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof VHHeader) {
+            return;
+        }
         ViewHolder viewHolder =   (ViewHolder)holder;
 
         viewHolder.estimateNo.setText(Html.fromHtml("<font color = \"#0099cc\"><b>Quote No:</b></font> " + estimates.get(position).getEstimate_number()));
