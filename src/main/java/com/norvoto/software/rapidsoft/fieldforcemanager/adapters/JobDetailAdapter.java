@@ -50,7 +50,7 @@ public class JobDetailAdapter extends BaseAdapter {
         View row = inflater.inflate(R.layout.textview, null);
         TextView txt = (TextView) row.findViewById(R.id.text1);
         String text = list.get(pos);
-        String items[] = text.split("~");
+        String items[] = (text + "~").split("~", -1);
 
         //data with black color
         txt.setText(Html.fromHtml("<font color = \"#0099cc\"><b>" + items[0] + "</b></font> <font color = \"#000000\">" + items[1] + "</font> "));
