@@ -56,7 +56,7 @@ public class JobDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             String text = listItems.get(position);
-            String items[] = text.split("~");
+            String items[] = text.split("~", -1);
 
             //data with black color
             viewHolder.textView.setText(Html.fromHtml("<font color = \"#0099cc\"><b>" + items[0] + "</b></font> <font color = \"#000000\">" + items[1] + "</font> "));
