@@ -44,6 +44,9 @@ public class PartListAdapter extends RecyclerView.Adapter<PartListAdapter.ViewHo
         if (!TextUtils.isEmpty(PartsData.getPartImage())) {
             holder.ivPartImage.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(PartsData.getPartImage()).into(holder.ivPartImage);
+        } else {
+            Glide.with(mContext).clear(holder.ivPartImage);
+            holder.ivPartImage.setVisibility(View.GONE);
         }
 
         holder.tvPartName.setText("Name: " + PartsData.getName());
