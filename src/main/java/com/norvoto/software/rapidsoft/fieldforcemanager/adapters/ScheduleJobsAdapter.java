@@ -206,7 +206,7 @@ public class ScheduleJobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.chktimesheetimg.setVisibility(View.GONE);
                 holder.ivMessage.setEnabled(false);
                 Glide.with(mContext).load(R.drawable.ic_baseline_message_disabled).into(holder.ivMessage);
-                String[] jbNo = new StringBuilder(holder.jobOrderId.getText().length()).append(holder.jobOrderId.getText()).toString().split(" ");
+                String[] jbNo = new StringBuilder(holder.jobOrderId.getText().length()).append(holder.jobOrderId.getText()).toString().split("[ \\u00a0]+");
                 MyUtilities.CERTIFICATE = jbNo[jbNo.length - 1];
                 jobTypeText += "Running";
                 break;
