@@ -123,7 +123,7 @@ public class TimesheetListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // The last word of the work order line is kept as the current certificate
                     StringBuilder certiStr = new StringBuilder(listHolder.jobOrderId.getText().length());
                     certiStr.append(listHolder.jobOrderId.getText());
-                    String[] certi = certiStr.toString().split(" ");
+                    String[] certi = certiStr.toString().split("[ \\u00a0]+");
                     MyUtilities.CERTIFICATE = certi[certi.length - 1];
                     JobStatus = "Running";
                     jobTypeText += (JobStatus);
