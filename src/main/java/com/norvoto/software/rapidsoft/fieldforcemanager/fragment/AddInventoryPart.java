@@ -113,9 +113,18 @@ public class AddInventoryPart extends AppCompatActivity implements View.OnClickL
 	        findViewById(R.id.browse_np).setOnClickListener(this);
 	        
 	        filepathtxt = (TextView) findViewById(R.id.file_path);
+	        if (savedInstanceState != null) {
+	            fileUri = savedInstanceState.getParcelable("file_uri");
+	        }
 	
 
 	    }
+	    @Override
+	    protected void onSaveInstanceState(Bundle outState) {
+	        super.onSaveInstanceState(outState);
+	        outState.putParcelable("file_uri", fileUri);
+	    }
+
 	    @Override
 	    public void onClick(View v) {
 	        if (v.getId() == R.id.add) {
@@ -255,7 +264,7 @@ public class AddInventoryPart extends AppCompatActivity implements View.OnClickL
 	            } finally {
 	                try {
 	                    try {
-	                        JSONObject json = new JSONObject(sbto);
+	                        JSONObject json = new JSONObject(sbto != null ? sbto : "");
 
 	                        error_msg = json.getString("success");
 	                        messageclock = json.getString("message");
