@@ -180,7 +180,7 @@ public class PartFragment extends Fragment {
             try {
                 jsonobject = JSONfuntions.getJSONfromURL(url1);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 
@@ -264,7 +264,7 @@ public class PartFragment extends Fragment {
             try {
                 jsonobject = JSONfuntions.getJSONfromURL(MyUtilities.url + "/getPartDetails/" + Orgid + "/" + partId);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;
@@ -329,7 +329,7 @@ public class PartFragment extends Fragment {
                 expPartAdapter.notifyDataSetChanged();
 
 
-                if (!jsonobjectinfo1.getString("name").equals("")) {
+                if (jsonarrayPart.length() > 0 && !jsonobjectinfo1.getString("name").equals("")) {
 
                     partlist_layout.setVisibility(View.GONE);
                     myListView.setVisibility(View.GONE);
