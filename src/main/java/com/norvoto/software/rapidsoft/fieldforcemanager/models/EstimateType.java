@@ -797,7 +797,7 @@ public final class EstimateType {
 						Element endcontent;
 						if(((i+1)*7) < estimatesCount)
 						{
-							endcontent = (Element) multiEstimate.item(((i+1)*7));
+							endcontent = (Element) multiEstimate.item(((i+1)*7) - 1);
 						}else
 						{
 							endcontent = (Element) multiEstimate.item(estimatesCount-1);
