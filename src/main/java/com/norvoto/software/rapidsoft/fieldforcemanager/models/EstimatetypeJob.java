@@ -506,9 +506,9 @@ public class EstimatetypeJob {
 					System.out.println("Alex JSon String ID----------------->");
 
 					Iterator<String> idIterator = idObject.keys();
-					Iterator<String> nameIterator = idObject.keys();
-					Iterator<String> priceIterator = idObject.keys();
-					Iterator<String> taxIterator = idObject.keys();
+					Iterator<String> nameIterator = nameObject.keys();
+					Iterator<String> priceIterator = priceObject.keys();
+					Iterator<String> taxIterator = taxObject.keys();
 					serviceidvaluelist = new ArrayList<String>();
 					Map<String, String> idValueMap = new HashMap<String, String>();
 					Map<String, String> nameValueMap = new HashMap<String, String>();
@@ -792,6 +792,7 @@ public class EstimatetypeJob {
 			dt = dt1.parse(cT);
 		} catch (ParseException pe) {
 			pe.printStackTrace();
+			return time;
 		}
 		SimpleDateFormat dt2 = new SimpleDateFormat("kk:mm:ss", Locale.getDefault());
 		h24 = dt2.format(dt).toLowerCase(Locale.ENGLISH);
