@@ -203,6 +203,7 @@ public class GetJobsListByType {
 	/** The records under the reply's root; sets the error the reply carries. */
 	private ArrayList<Element> getRecords(String url, String tag) {
 		ArrayList<Element> records = new ArrayList<Element>();
+		error = null;
 		try {
 			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new URL(url).openStream());
 			Element root = (Element) doc.getElementsByTagName("root").item(0);
