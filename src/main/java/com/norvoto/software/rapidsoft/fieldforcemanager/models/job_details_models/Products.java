@@ -3,8 +3,10 @@ package com.norvoto.software.rapidsoft.fieldforcemanager.models.job_details_mode
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -92,6 +94,8 @@ public class Products implements Parcelable {
         updated = in.readString();
         jobProductComment = in.readString();
         jobProductCommentId = in.readString();
+        reading = new Gson().fromJson(in.readString(), new TypeToken<List<Reading>>() {
+        }.getType());
     }
 
     @SerializedName("p_exp_date")
@@ -458,6 +462,7 @@ public class Products implements Parcelable {
         dest.writeString(jobProductComment);
 
         dest.writeString(jobProductCommentId);
+        dest.writeString(new Gson().toJson(reading));
 
 
     }
