@@ -197,7 +197,7 @@ public class PunchIn extends Service{
 		            	   } finally {
 		            	    try {
 		            		
-		            	    JSONObject  resultJson2 = new JSONObject(sbto);
+		            	    JSONObject  resultJson2 = new JSONObject(sb.toString());
 		            	    error_msg=resultJson2.getString("error");
 							messageclock=resultJson2.getString("message");
 		            	    is.close();
@@ -212,8 +212,10 @@ public class PunchIn extends Service{
 
 		            } catch (ClientProtocolException e) {
 		                e.printStackTrace();
+		                messageclock = "Unable to update status.";
 		            } catch (IOException e) {
 		                e.printStackTrace();
+		                messageclock = "Unable to update status.";
 		            }
 				}else{
 					MyUtilities.getAddress(lat, lng, PunchIn.this);
@@ -320,8 +322,6 @@ public class PunchIn extends Service{
         			String contentText = "Location service is not enable. Touch to enable.";
         			Intent notificationIntent;
         			notificationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-
-        			notificationIntent.setPackage(getPackageName());
 
         			PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
         			 NotificationManager nm = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
