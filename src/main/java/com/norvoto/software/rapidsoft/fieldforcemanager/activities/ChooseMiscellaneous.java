@@ -468,7 +468,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                             return;
                         }
 
-                        if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                        if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                             Toast.makeText(ChooseMiscellaneous.this,
                                     "Please select tax", Toast.LENGTH_LONG)
                                     .show();

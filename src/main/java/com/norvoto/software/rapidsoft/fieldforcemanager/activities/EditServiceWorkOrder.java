@@ -272,7 +272,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
                     makeToast("Please enter the cost of the Defined Service.");
                 } else if (quantity.getText().length() < 1) {
                     makeToast("Please enter the Defined Service quantity.");
-                } else if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                } else if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                     makeToast("Please select tax.");
                 } else {
                     String srvName = name.getText().toString().trim();
@@ -396,7 +396,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
                     Toast.makeText(mActivity, "Please enter the No. Of Units", Toast.LENGTH_LONG).show();
                 } else if (inputcost.getText().length() < 1) {
                     Toast.makeText(mActivity, "Please enter the cost", Toast.LENGTH_LONG).show();
-                } else if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                } else if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                     Toast.makeText(mActivity, "Please select tax", Toast.LENGTH_LONG).show();
                 } else {
                     if (!TextUtils.isEmpty(f.getQuantity())) {

@@ -319,7 +319,7 @@ public class PartCategoryActivity extends AppCompatActivity {
                 } else if (etCost.getText().length() < 1) {
                     Toast.makeText(mActivity, "Please enter the cost", Toast.LENGTH_LONG).show();
                     return;
-                } else if (mDropDown.getSelectedItem().toString().startsWith("Select")) {
+                } else if (mDropDown.getSelectedItem() == null || mDropDown.getSelectedItem().toString().startsWith("Select")) {
                     Toast.makeText(mActivity, "Please select tax", Toast.LENGTH_LONG).show();
                     return;
                 } else if (TextUtils.isEmpty(partsObject.getQuantity()) || Integer.parseInt(partsObject.getQuantity()) <= 0) {
