@@ -23,7 +23,9 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.models.Misc;
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class AddPayment extends AppCompatActivity implements View.OnFocusChangeListener {
 	ProgressBar bar;
@@ -34,7 +36,7 @@ public class AddPayment extends AppCompatActivity implements View.OnFocusChangeL
 	private ArrayList<Misc> searchedPayment, addedPayment;
 	String error;
 	private ArrayList<Misc> PaymentsListnew1;
-	private static DecimalFormat df = new DecimalFormat("0.00");
+	private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -307,8 +309,12 @@ public class AddPayment extends AppCompatActivity implements View.OnFocusChangeL
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 		EditText caller = (EditText) v;
-		if (!caller.getText().toString().equals(""))
-			caller.setText(df.format(
-					Double.parseDouble(caller.getText().toString())).toString());
+		try {
+			if (!caller.getText().toString().equals(""))
+				caller.setText(df.format(
+						Double.parseDouble(caller.getText().toString())).toString());
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 	}
 }

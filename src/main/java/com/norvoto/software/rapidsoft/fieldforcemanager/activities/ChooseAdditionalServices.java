@@ -28,8 +28,10 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.models.TaxITem;
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,7 +55,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
     private String url;
     private ChooseAdditionalServices mActivity;
     boolean isMultiTax=false;
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     void makeToast(String val) {
         Toast.makeText(this, val, Toast.LENGTH_LONG).show();
@@ -541,8 +543,12 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         EditText textView = (EditText) view;
-        if (!textView.getText().toString().equals(""))
-            textView.setText(df.format(Double.parseDouble(textView.getText().toString())).toString());
+        try {
+            if (!textView.getText().toString().equals(""))
+                textView.setText(df.format(Double.parseDouble(textView.getText().toString())).toString());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {

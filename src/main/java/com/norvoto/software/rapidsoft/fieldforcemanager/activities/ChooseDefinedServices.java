@@ -36,8 +36,10 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -57,7 +59,7 @@ ArrayList<DefinedService> addservice1;
     private static final String TAG_TAX_ID = "id";
     private static final String TAG_TAX_CODE = "taxcode";
     private static final String TAG_SALES_TAX = "salestax";
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     ChooseDefinedServices mActivity;
     boolean isMultiTax = false;
     ArrayList<String> idKey;
@@ -632,8 +634,12 @@ if(idKey!=null) {
     public void onFocusChange(View v, boolean hasFocus) {
         EditText et = (EditText) v;
         if (!et.getText().toString().equals("")) {
-            double f = Double.parseDouble(et.getText().toString());
-            et.setText(df.format(f).toString());// set the new value into the EditText
+            try {
+                double f = Double.parseDouble(et.getText().toString());
+                et.setText(df.format(f).toString());// set the new value into the EditText
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

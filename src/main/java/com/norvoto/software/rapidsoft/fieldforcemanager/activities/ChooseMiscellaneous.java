@@ -29,9 +29,11 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.models.TaxITem;
 import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +71,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
     private static final String TAG_SALES_TAX = "salestax";
 
     public static final String MTYPE_URL = MyUtilities.url + "getMiscellaneousTypes/";
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
 
     @Override

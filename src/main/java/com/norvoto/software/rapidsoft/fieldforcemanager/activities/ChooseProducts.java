@@ -30,7 +30,9 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ChooseProducts extends AppCompatActivity implements View.OnFocusChangeListener {
 	ProgressBar bar;
@@ -41,7 +43,7 @@ public class ChooseProducts extends AppCompatActivity implements View.OnFocusCha
 	ListView lv1, lv2;
 	Products products = null;
 	String error;
-	private static DecimalFormat df = new DecimalFormat("0.00");
+	private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 	ArrayList<String> idValueList,priceValue,idList,nameValue;
 
 	@Override

@@ -36,8 +36,10 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,7 +65,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
     private List<TaxITem> taxCodeItem;
     private String url;
     public static final String DATA_URL = MyUtilities.url + "taxcodeList/";
-    private static final DecimalFormat df = new DecimalFormat("0.00");
+    private static final DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     TextView emptyview;
     SharedPreferences preferences;
     boolean isMultiTax = false;

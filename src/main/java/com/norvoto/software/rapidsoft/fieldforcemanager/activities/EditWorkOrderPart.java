@@ -44,8 +44,10 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -95,7 +97,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
 
     public String cost;
 
-    private static DecimalFormat df = new DecimalFormat("0.00");
+    private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     ProgressBar bar;
 
     TextView emptyview;
@@ -454,8 +456,12 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
     @Override
     public void onFocusChange(View view, boolean b) {
         EditText e = (EditText) view;
-        if (!e.getText().toString().equals(""))
-            e.setText(df.format(Double.parseDouble(e.getText().toString())).toString());
+        try {
+            if (!e.getText().toString().equals(""))
+                e.setText(df.format(Double.parseDouble(e.getText().toString())).toString());
+        } catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
     }
 
     @Override

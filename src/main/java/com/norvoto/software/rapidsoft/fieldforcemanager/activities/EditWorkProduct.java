@@ -38,7 +38,9 @@ import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -52,7 +54,7 @@ public class EditWorkProduct extends AppCompatActivity implements
     TextView emptyview,tvItemCount;
     ProgressBar bar;
 
-    private static final DecimalFormat df = new DecimalFormat("0.00");
+    private static final DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     ListView lv1, lv2;
 
      EditWorkProduct mActivity;
@@ -320,8 +322,12 @@ private static final int SCAN_REQ = 3;
         if (pt.getText().toString().equals("")) {
 
         } else {
-            double x = Double.parseDouble(pt.getText().toString());
-            pt.setText((df.format(x)).toString());
+            try {
+                double x = Double.parseDouble(pt.getText().toString());
+                pt.setText((df.format(x)).toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 

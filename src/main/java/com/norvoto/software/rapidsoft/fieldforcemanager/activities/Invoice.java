@@ -1580,8 +1580,12 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
     public void onFocusChange(View v, boolean hasFocus) {
         EditText et = (EditText) v;
         if (!et.getText().toString().equals("")) {
-            double amt = Double.parseDouble(et.getText().toString());
-            et.setText(df.format(amt).toString());
+            try {
+                double amt = Double.parseDouble(et.getText().toString());
+                et.setText(df.format(amt).toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
