@@ -157,6 +157,11 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
             }
         }
 
+        if (savedInstanceState != null && savedInstanceState.getSerializable("added") != null) {
+            addedDefinedServices = (ArrayList<AdditionalServices>) savedInstanceState.getSerializable("added");
+            setAddedList();
+        }
+
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -439,6 +444,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("list", searchedDefinedServices);
+        outState.putSerializable("added", addedDefinedServices);
         super.onSaveInstanceState(outState);
 
     }

@@ -169,6 +169,10 @@ if(idKey!=null) {
      }
 }
 
+        if (savedInstanceState != null && savedInstanceState.getSerializable("added") != null) {
+            addedDefinedServices = (ArrayList<DefinedService>) savedInstanceState.getSerializable("added");
+            setAddedList();
+        }
         bar = (ProgressBar) findViewById(R.id.progress);
         findViewById(R.id.done).setVisibility(View.VISIBLE);
         findViewById(R.id.done).setOnClickListener(new OnClickListener() {
@@ -577,6 +581,7 @@ if(idKey!=null) {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putSerializable("list", searchedDefinedServices);
+        outState.putSerializable("added", addedDefinedServices);
         super.onSaveInstanceState(outState);
     }
 

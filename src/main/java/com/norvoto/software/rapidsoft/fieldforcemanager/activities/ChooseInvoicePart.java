@@ -71,7 +71,9 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
 
         ArrayList<Parts> chosen = (ArrayList<Parts>) getIntent().getSerializableExtra("chosepartlist");
         ArrayList<String> idKey = (ArrayList<String>) getIntent().getSerializableExtra("partID");
-        if (chosen != null) {
+        if (savedInstanceState != null) {
+            addedParts.addAll((ArrayList<Parts>) savedInstanceState.getSerializable("added"));
+        } else if (chosen != null) {
             addedParts.addAll(chosen);
         } else if (idKey != null) {
             ArrayList<String> qty = (ArrayList<String>) getIntent().getSerializableExtra("partQty");
@@ -228,6 +230,12 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
                 dialog.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("added", addedParts);
     }
 
     void handleItemInAddedList(final int pos) {
