@@ -484,10 +484,7 @@ public class CheckListForm extends AppCompatActivity {
 		}
 
 		// turns the single escaped string element into a bare array of the item objects
-		String jsonApiArrayStr = jsonApiArray.toString().replaceAll("\\\\", "")
-				.replace("[\"", "[")
-				.replace("\"]", "]")
-				.replace(",{}", "");
+		String jsonApiArrayStr = "[" + jsonApiArray.optString(0).replace(",{}", "") + "]";
 		Log.v("json 1", jsonApiArrayStr);
 		return jsonApiArrayStr;
 	}
