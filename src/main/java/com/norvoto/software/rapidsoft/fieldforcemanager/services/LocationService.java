@@ -525,8 +525,6 @@ public class LocationService extends Service
 
                 Intent fi = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 
-                fi.setPackage(this.getPackageName());
-
                 PendingIntent pi = PendingIntent.getActivity(this, 0,
                         fi, PendingIntent.FLAG_IMMUTABLE);
 

@@ -272,8 +272,6 @@ public class LocationStatusService extends Service {
     			Intent notificationIntent;
     			notificationIntent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 
-    			notificationIntent.setPackage(getPackageName());
-
     			PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
     			 NotificationManager nm = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
     			 long[] pat = {0,100,1000,300,200,100,500,200,100};
