@@ -255,7 +255,7 @@ public class PartCategoryActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         switch (which) {
                             case 1:
-                                addedParts.remove(pos);
+                                addedParts.remove(pos).setQuantity("");
                                 adapter2.notifyDataSetChanged();
                                 tvPartsCount.setText(addedParts.size()+" Items");
                                 break;

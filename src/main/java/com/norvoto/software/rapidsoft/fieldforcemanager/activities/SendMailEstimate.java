@@ -399,7 +399,7 @@ public class SendMailEstimate extends AppCompatActivity {
                                 Toast.LENGTH_LONG).show();
                         finish();
                     } else {
-                        MyUtilities.showAlert(getApplicationContext(),
+                        MyUtilities.showAlert(SendMailEstimate.this,
                                 msg);
                     }
                 } else {

@@ -985,6 +985,7 @@ public final class EstimateType {
 			date = dfs.parse(timeIn12hr);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return timeIn12hr;
 		}
 	    dfs = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 	    String time = dfs.format(date);
