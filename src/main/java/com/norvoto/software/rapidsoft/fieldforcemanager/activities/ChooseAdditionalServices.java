@@ -55,6 +55,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
     private String url;
     private ChooseAdditionalServices mActivity;
     boolean isMultiTax=false;
+    private ArrayAdapter taxAdapter;
     private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     void makeToast(String val) {
@@ -206,6 +207,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
         }
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         mDropDown.setAdapter(adapter);
+        taxAdapter = adapter;
         etPrice.setOnFocusChangeListener(this);
         builder.setView(view)
                 .setPositiveButton("Submit", new DialogInterface.OnClickListener() {
@@ -334,6 +336,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
         }
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         mEditDropDown.setAdapter(adapter);
+        taxAdapter = adapter;
         mEditDropDown.setSelection(selectItem);
         titleView.setText(TextUtils.isEmpty(item.getQuantity()) ? "Enter Labor Details" : "Edit Labor Details");
         name.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -558,6 +561,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
     }
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {
+        private final List<TaxITem> loadedItems = new ArrayList<TaxITem>();
 
         @Override
         protected void onPreExecute() {
@@ -584,7 +588,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                         items.setId(id);
                         items.setTaxCode(taxCodeSaleTax);
                         items.setSaleTax(saleTax);
-                        taxCodeItem.add(items);
+                        loadedItems.add(items);
 
                     }
 
@@ -598,8 +602,10 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
 
         @Override
         protected void onPostExecute(Integer integer) {
-
-
+            taxCodeItem.addAll(loadedItems);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
         }
     }
 }

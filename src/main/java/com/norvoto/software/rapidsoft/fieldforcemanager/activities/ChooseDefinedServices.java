@@ -62,6 +62,7 @@ ArrayList<DefinedService> addservice1;
     private static DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     ChooseDefinedServices mActivity;
     boolean isMultiTax = false;
+    private ArrayAdapter taxAdapter;
     ArrayList<String> idKey;
     ArrayList<String> idValueList;
     ArrayList<String> nameValue;
@@ -248,6 +249,7 @@ if(idKey!=null) {
         }
     	mArrrayAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         mDropDown.setAdapter(mArrrayAdapter);
+        taxAdapter = mArrrayAdapter;
         cost.setOnFocusChangeListener(this);
         builder.setView(view).setPositiveButton("Submit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
@@ -374,6 +376,7 @@ if(idKey!=null) {
         }
     	mEditArrrayAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         mEditDropDown.setAdapter(mEditArrrayAdapter);
+        taxAdapter = mEditArrrayAdapter;
         mEditDropDown.setSelection(defaultSelection);
      
         
@@ -586,6 +589,7 @@ if(idKey!=null) {
     }
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {
+        private final List<TaxITem> loadedItems = new ArrayList<TaxITem>();
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -619,7 +623,7 @@ if(idKey!=null) {
                             item.setTaxCode(taxCodeDetails);
                             item.setSaleTax(salesTax);
 
-                            taxCodeItem.add(item);
+                            loadedItems.add(item);
                         }
                     } catch (final JSONException e) {
                         e.printStackTrace();
@@ -631,7 +635,10 @@ if(idKey!=null) {
         }
 
         protected void onPostExecute(Integer size) {
-
+            taxCodeItem.addAll(loadedItems);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
         }
     }
 

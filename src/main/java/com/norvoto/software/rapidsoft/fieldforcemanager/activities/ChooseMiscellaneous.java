@@ -64,6 +64,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
 
     private String url;
     boolean isMultiTax = false;
+    private ArrayAdapter taxAdapter;
 
     private static final String TAG_TAX_DETAILS = "Taxdetail";
     private static final String TAG_TAX_ID = "id";
@@ -251,6 +252,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                 .setDropDownViewResource(R.layout.spinner_drop_down_item);
 
         mDropDown.setAdapter(mTaxAdapter);
+        taxAdapter = mTaxAdapter;
 
         cost.setOnFocusChangeListener(this);
 
@@ -396,6 +398,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
 
         mTaxAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         mDropDown.setAdapter(mTaxAdapter);
+        taxAdapter = mTaxAdapter;
         mDropDown.setSelection(selectedPosition);
 
         final ArrayAdapter<String> mMiscTypeAdapter = new ArrayAdapter<>(this,
@@ -626,6 +629,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
     public static final String DATA_URL = MyUtilities.url + "taxcodeList/";
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {
+        private final List<TaxITem> loadedItems = new ArrayList<TaxITem>();
 
         @Override
         protected void onPreExecute() {
@@ -657,7 +661,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                         tax.setId(id);
                         tax.setTaxCode(taxCode);
                         tax.setSaleTax(salesTax);
-                        taxCodeItem.add(tax);
+                        loadedItems.add(tax);
                     }
 
                 } catch (JSONException e1) {
@@ -670,8 +674,10 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
 
         @Override
         protected void onPostExecute(Integer result) {
-
-
+            taxCodeItem.addAll(loadedItems);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -68,6 +68,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
     SharedPreferences preferences;
 
     boolean isMultiTax = false;
+    private ArrayAdapter taxAdapter;
 
     PartSearchAdapter adapter1;
     RecyclerView recycler1;
@@ -252,6 +253,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
         }
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         drop_down.setAdapter(adapter);
+        taxAdapter = adapter;
         part_cost.setOnFocusChangeListener(this);
 
         add_part.setView(v)
@@ -368,6 +370,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
         }
         adapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         drop_down.setAdapter(adapter);
+        taxAdapter = adapter;
         drop_down.setSelection(selectedItem);
 
         tvTitle.setText(TextUtils.isEmpty(partObject.getQuantity()) ? "Enter Details" : "Edit Details");
@@ -495,6 +498,8 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
 
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {
+        private final List<TaxITem> loadedItems = new ArrayList<TaxITem>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -520,7 +525,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
                         taxItem.setId(taxId);
                         taxItem.setTaxCode(taxVal);
                         taxItem.setSaleTax(salesTax);
-                        taxCodeItem.add(taxItem);
+                        loadedItems.add(taxItem);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -531,6 +536,10 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
 
         @Override
         protected void onPostExecute(Integer result) {
+            taxCodeItem.addAll(loadedItems);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
         }
     }
 

@@ -69,6 +69,7 @@ public class ServiceCatActivity extends AppCompatActivity {
     TextView tvItemCount;
 
     boolean isMultiTax = false;
+    private ArrayAdapter taxAdapter;
     SharedPreferences preferences;
     private List<TaxITem> taxCodeItem;
 
@@ -266,6 +267,7 @@ public class ServiceCatActivity extends AppCompatActivity {
 
         taxAdapter.setDropDownViewResource(R.layout.spinner_drop_down_item);
         mEditDropDown.setAdapter(taxAdapter);
+        this.taxAdapter = taxAdapter;
         mEditDropDown.setSelection(defaultTax);
 
         tvTitle.setText(TextUtils.isEmpty(serviceInfo.getQuantity()) ? "Enter Service Details" : "Edit Service Details");
@@ -402,6 +404,7 @@ public class ServiceCatActivity extends AppCompatActivity {
 
 
     public class TaxCodeDropDown extends AsyncTask<String, Void, Integer> {
+        private final List<TaxITem> loadedItems = new ArrayList<TaxITem>();
 
         @Override
         protected void onPreExecute() {
@@ -432,7 +435,7 @@ public class ServiceCatActivity extends AppCompatActivity {
                         taxItem.setTaxCode(taxcode);
                         taxItem.setSaleTax(salesTax);
 
-                        taxCodeItem.add(taxItem);
+                        loadedItems.add(taxItem);
                     }
 
                 } catch (JSONException e) {
@@ -446,6 +449,10 @@ public class ServiceCatActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Integer i) {
+            taxCodeItem.addAll(loadedItems);
+            if (taxAdapter != null) {
+                taxAdapter.notifyDataSetChanged();
+            }
         }
     }
 
