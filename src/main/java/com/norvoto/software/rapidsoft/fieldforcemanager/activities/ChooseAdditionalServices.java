@@ -134,7 +134,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                 addedPart.setLtax((isMultiTax?labourTaxNameArray:taxvalue).get(j));
                 if(isMultiTax){
                     double tax_amount= Double.parseDouble(priceValue.get(j))*Integer.parseInt(idValueList.get(j))*Double.parseDouble(labourTaxPerArray.get(j))/100;
-                    addedPart.setTax_amount(String.format("%.2f",tax_amount));
+                    addedPart.setTax_amount(String.format(Locale.US, "%.2f",tax_amount));
                 }
                 addedPart.setTaxId(taxvalue.get(j));
                 addedPart.setDescription(labourDescArray.get(j));
@@ -265,7 +265,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                 if (isMultiTax) {
                     double salesTax = Double.parseDouble(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getSaleTax());
                     double tax_amount = Double.parseDouble(inv.getCost()) * Integer.parseInt(inv.getQuantity()) * salesTax / 100;
-                    inv.setTax_amount(String.format("%.2f", tax_amount));
+                    inv.setTax_amount(String.format(Locale.US, "%.2f", tax_amount));
                     inv.setTaxId(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getId());
                 }
                 inv.setId("0");
@@ -389,7 +389,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                     if (isMultiTax) {
                         double salesTax = Double.parseDouble(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getSaleTax());
                         double tax_amount = (Double.parseDouble(item.getCost()) * Integer.parseInt(item.getQuantity())*salesTax)/100;
-                        item.setTax_amount(String.format("%.2f",tax_amount));
+                        item.setTax_amount(String.format(Locale.US, "%.2f",tax_amount));
                         item.setTaxId(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getId());
                     }
                 } else {
@@ -407,7 +407,7 @@ public class ChooseAdditionalServices extends AppCompatActivity implements View.
                     if (isMultiTax) {
                         double salesTax = Double.parseDouble(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getSaleTax());
                         double tax_amount = (Double.parseDouble(item.getCost()) * Integer.parseInt(item.getQuantity())*salesTax)/100;
-                        item.setTax_amount(String.format("%.2f",tax_amount));
+                        item.setTax_amount(String.format(Locale.US, "%.2f",tax_amount));
                         item.setTaxId(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getId());
                     }
                     addedDefinedServices.add(item);

@@ -144,7 +144,7 @@ if(idKey!=null) {
    		def.setQuantity(idValueList.get(i));
    		if (isMultiTax){
    			def.setServiceTaxable(serviceTaxNameArray.get(i));
-           def.setTax_amount(String.format("%.2f",Double.parseDouble(priceValue.get(i))*Integer.parseInt(idValueList.get(i))*Double.parseDouble(serviceTaxPerArray.get(i))/100));
+           def.setTax_amount(String.format(Locale.US, "%.2f",Double.parseDouble(priceValue.get(i))*Integer.parseInt(idValueList.get(i))*Double.parseDouble(serviceTaxPerArray.get(i))/100));
        }else
            def.setServiceTaxable(serviceTax.get(i));
            def.setSerach_serviceTaxcode(serviceTax.get(i));
@@ -303,7 +303,7 @@ if(idKey!=null) {
                     if (isMultiTax) {
                         double taxRate = Double.parseDouble(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getSaleTax());
                         double totalTaxAmount = Double.parseDouble(def.getCost()) * Integer.parseInt(def.getQuantity()) * taxRate / 100;
-                        def.setTax_amount(String.format("%.2f", totalTaxAmount));
+                        def.setTax_amount(String.format(Locale.US, "%.2f", totalTaxAmount));
                         def.setSerach_serviceTaxcode(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getId());
                     }
 
@@ -435,7 +435,7 @@ if(idKey!=null) {
                         if (isMultiTax) {
                             double taxRate = Double.parseDouble(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getSaleTax());
                             double totalTaxAmount = Double.parseDouble(def.getCost()) * Integer.parseInt(def.getQuantity()) * taxRate / 100;
-                            def.setTax_amount(String.format("%.2f", totalTaxAmount));
+                            def.setTax_amount(String.format(Locale.US, "%.2f", totalTaxAmount));
                             def.setSerach_serviceTaxcode(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getId());
                         }
                         addedDefinedServices.add(def);
@@ -448,7 +448,7 @@ if(idKey!=null) {
                         if (isMultiTax) {
                             double taxRate = Double.parseDouble(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getSaleTax());
                             double totalTaxAmount = Double.parseDouble(def.getCost()) * Integer.parseInt(def.getQuantity()) * taxRate / 100;
-                            def.setTax_amount(String.format("%.2f", totalTaxAmount));
+                            def.setTax_amount(String.format(Locale.US, "%.2f", totalTaxAmount));
                             def.setSerach_serviceTaxcode(taxCodeItem.get(mEditDropDown.getSelectedItemPosition()).getId());
 
                         }

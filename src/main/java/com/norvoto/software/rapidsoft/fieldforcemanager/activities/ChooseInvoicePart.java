@@ -92,7 +92,7 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
                 part.setSearchp_taxcode(tax.get(i));
                 part.setPart_taxable(isMultiTax ? taxName.get(i) : tax.get(i));
                 if (isMultiTax) {
-                    part.setTax_amount(String.format("%.2f", Double.parseDouble(price.get(i))
+                    part.setTax_amount(String.format(Locale.US, "%.2f", Double.parseDouble(price.get(i))
                             * Double.parseDouble(qty.get(i)) * Double.parseDouble(taxPer.get(i)) / 100));
                 }
                 addedParts.add(part);
@@ -219,7 +219,7 @@ public class ChooseInvoicePart extends AppCompatActivity implements View.OnFocus
                         : getResources().getStringArray(R.array.spinner_dropdown)[position]);
                 part.setSearchp_taxcode(isMultiTax ? taxCodeItem.get(position).getId() : part.getPart_taxable());
                 if (isMultiTax) {
-                    part.setTax_amount(String.format("%.2f", Double.parseDouble(part.getCost())
+                    part.setTax_amount(String.format(Locale.US, "%.2f", Double.parseDouble(part.getCost())
                             * Double.parseDouble(part.getQuantity())
                             * Double.parseDouble(taxCodeItem.get(position).getSaleTax()) / 100));
                 }

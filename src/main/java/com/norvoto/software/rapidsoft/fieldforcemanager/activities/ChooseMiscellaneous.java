@@ -326,7 +326,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                         if (isMultiTax) {
                             double tax = Double.parseDouble(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getSaleTax());
                             double total = Double.parseDouble(newMisc.getCost()) * Integer.parseInt(newMisc.getQuantity()) * tax / 100;
-                            newMisc.setTax_amount(String.format("%.2f", total));
+                            newMisc.setTax_amount(String.format(Locale.US, "%.2f", total));
                             newMisc.setTaxId(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getId());
                         }
 
@@ -491,7 +491,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                             if (isMultiTax) {
                                 double tax = Double.parseDouble(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getSaleTax());
                                 double total = Double.parseDouble(object.getCost()) * Integer.parseInt(object.getQuantity()) * tax / 100;
-                                object.setTax_amount(String.format("%.2f", total));
+                                object.setTax_amount(String.format(Locale.US, "%.2f", total));
                                 object.setTaxId(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getId());
                             }
 
@@ -522,7 +522,7 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
                                 double total = Double.parseDouble(object.getCost())
                                         * Integer.parseInt(object.getQuantity()) * tax / 100;
 
-                                object.setTax_amount(String.format("%.2f", total));
+                                object.setTax_amount(String.format(Locale.US, "%.2f", total));
 
                                 object.setTaxId(taxCodeItem.get(mDropDown.getSelectedItemPosition()).getId());
                             }
