@@ -222,7 +222,7 @@ public class CheckListForm extends AppCompatActivity {
 				}
 			} catch (Exception e) {
 
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;

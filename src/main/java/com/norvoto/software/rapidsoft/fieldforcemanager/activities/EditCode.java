@@ -218,7 +218,7 @@ public class EditCode extends AppCompatActivity{
                 jsonobject = JSONfuntions
                         .getJSONfromURL(MyUtilities.url+"/problemCodes/" + Orgid);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return null;

@@ -1711,7 +1711,7 @@ public class EditJob extends AppCompatActivity implements View.OnClickListener {
             try {
                 json = JSONfuntions.getJSONfromURL(MyUtilities.url + "/orgEmployeeList" + "/" + mOrgId + "/" + clientID);
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return json;

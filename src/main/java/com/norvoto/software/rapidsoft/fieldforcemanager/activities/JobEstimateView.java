@@ -682,7 +682,7 @@ public class JobEstimateView extends AppCompatActivity {
             try {
                 mIcon11 = BitmapFactory.decodeStream(new URL(urldisplay).openStream());
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
             return mIcon11;

@@ -87,7 +87,7 @@ public class ServiceList extends AppCompatActivity {
 		
 				
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
 			}
 			return null;

@@ -109,7 +109,7 @@ public class ServiceFragment extends Fragment {
 
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
 

@@ -234,7 +234,7 @@ public class LocationService extends Service
                 {
                     try
                     {
-                        JSONObject jsonObject = new JSONObject(sbto);
+                        JSONObject jsonObject = new JSONObject(sb.toString());
                         error_msg = jsonObject.getString("error");
                         inputStream.close();
 

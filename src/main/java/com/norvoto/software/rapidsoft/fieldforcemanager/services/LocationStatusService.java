@@ -127,6 +127,7 @@ public class LocationStatusService extends Service {
 			HttpPost post = new HttpPost(MyUtilities.url + "updateLocation");
 			
 			MultipartEntity mp =null;
+			sbto = null;
 			 try {
 				 mp = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 				 mp.addPart("employee_id", new StringBody(employee_id));
@@ -165,7 +166,7 @@ public class LocationStatusService extends Service {
 	            	   } finally {
 	            	    try {
 	            		
-	            	    JSONObject  resultJson2 = new JSONObject(sbto);
+	            	    JSONObject  resultJson2 = new JSONObject(sb.toString());
 	            	    error_msg=resultJson2.getString("error");
 						
 	            	    is.close();
@@ -192,7 +193,7 @@ public class LocationStatusService extends Service {
 					
 					@Override
 					public void run() {
-						Toast.makeText(LocationStatusService.this,"Status has been successfully updated.",Toast.LENGTH_LONG).show();
+						Toast.makeText(LocationStatusService.this, sbto != null ? "Status has been successfully updated." : "Unable to update status.", Toast.LENGTH_LONG).show();
 						
 					}
 				});
