@@ -1721,6 +1721,10 @@ public class EditJob extends AppCompatActivity implements View.OnClickListener {
         protected void onPostExecute(JSONObject result) {
             ArrayList<Servicel> objservice = new ArrayList<Servicel>();
             ArrayList<String> list = new ArrayList<String>();
+            if (result == null) {
+                dialog.dismiss();
+                return;
+            }
             try {
                 // Locate the array name in JSON
                 JSONArray jsonarr = result.getJSONArray("EmployeeData");

@@ -272,6 +272,10 @@ public class PartFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (jsonobject == null) {
+                pDialog1.dismiss();
+                return;
+            }
 
             try {
 
