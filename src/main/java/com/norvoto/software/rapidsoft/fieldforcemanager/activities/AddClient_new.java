@@ -53,6 +53,9 @@ public class AddClient_new extends AppCompatActivity{
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (progressBar != null && progressBar.isShowing()) {
+                progressBar.dismiss();
+            }
             progressBar = new ProgressDialog(AddClient_new.this);
             progressBar.setTitle("Please wait");
             progressBar.setMessage("Page is loading..");

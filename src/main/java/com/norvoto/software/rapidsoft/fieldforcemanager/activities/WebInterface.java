@@ -63,6 +63,9 @@ public class WebInterface extends Activity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (progressBar != null && progressBar.isShowing()) {
+                progressBar.dismiss();
+            }
             progressBar = new ProgressDialog(WebInterface.this);
             progressBar.setTitle("Please wait");
             progressBar.setMessage("Page is loading..");
