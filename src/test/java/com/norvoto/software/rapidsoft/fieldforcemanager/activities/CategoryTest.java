@@ -61,7 +61,7 @@ public class CategoryTest extends BackendTestCase {
         assertEquals("1", parts.get(0).getTaxable());
     }
 
-    /** EditServiceWorkOrder's "by category" button hands its services over and reads "ADDED_SERVICES" back. */
+    /** EditServiceWorkOrder's "by category" button hands its services over and reads "ADDED_SERVICES" back; a deleted service can be added again. */
     @Test
     public void aServiceOfAnotherCategoryGoesBackToTheCaller() {
         Intent intent = new Intent(app, ServiceCatActivity.class).putExtra("ADDED_SERVICES", new ArrayList<ServicesInfo>());
@@ -74,6 +74,12 @@ public class CategoryTest extends BackendTestCase {
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Fuser replacement", ((EditText) dialog.findViewById(R.id.etName)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.quantity)).setText("2");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        EditServiceWorkOrderTest.clickRow(screen.findViewById(R.id.lvAddedItems), 0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        row(screen, 0).itemView.findViewById(R.id.ivPlus).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.quantity)).setText("1");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         screen.findViewById(R.id.btnDone).performClick();

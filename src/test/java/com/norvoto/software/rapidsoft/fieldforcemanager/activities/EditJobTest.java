@@ -155,6 +155,19 @@ public class EditJobTest extends BackendTestCase {
         takes("101", R.id.tvStart, "2", "Running", "started");
     }
 
+    /** A running job's clock counts on, second by second. */
+    @Test
+    public void aRunningJobsClockCountsOn() {
+        job("101").put("status", "2");
+        server.data().insert("job_time_logs", Map.of("id", "2", "job_id", "101", "employee_id", "17",
+                "status", "started", "date_time", java.time.LocalDate.now() + " 00:00:01", "comment", ""));
+        EditJob screen = open("101");
+        String first = text(screen, R.id.tvSeconds);
+        waitUntil("the clock to run", () -> !text(screen, R.id.tvSeconds).equals(first));
+        String second = text(screen, R.id.tvSeconds);
+        waitUntil("the clock to run on", () -> !text(screen, R.id.tvSeconds).equals(second));
+    }
+
     @Test
     public void pausesARunningJobWithAReasonOfTheUsersOwn() {
         job("101").put("status", "2");

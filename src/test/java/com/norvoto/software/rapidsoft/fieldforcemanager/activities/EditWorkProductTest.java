@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -100,8 +101,13 @@ public class EditWorkProductTest extends BackendTestCase {
     @Test
     public void aScannedSerialNumberFindsTheProduct() {
         EditWorkProduct screen = open();
+        ((EditText) screen.findViewById(R.id.search)).setText("SN-");
+        screen.findViewById(R.id.serach_button).performClick();
+        found(screen);
         EditWorkOrderPartTest.scan(screen, "SN-CX-0001");
+        waitUntil("the scanned search", () -> screen.findViewById(R.id.listview).getVisibility() == View.VISIBLE);
 
+        assertEquals(1, found(screen).getAdapter().getCount());
         assertTrue(((String) found(screen).getAdapter().getItem(0)).startsWith("Name: Copier X"));
     }
 

@@ -104,6 +104,7 @@ public class SendMailEstimateTest extends BackendTestCase {
 
     @Test
     public void sendsAJobsWorkOrder() throws Exception {
+        clientEmail = "Dana.Lee@Mail.Acme-Tools.example";
         previewAndSend(fromJob("work_order_view", "101", ""),
                 "/organizations/showworkorder/101/employee:17/viewPdf:1/pdf:1", "Work Order WO-1001", "work_order", "101");
     }
