@@ -63,14 +63,14 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
     String url1,Vanname,selectedVanId,getjobid,PartName,Orgid;
     TextView vanId;
     ArrayList<String> part;
-    ArrayList<VanType> world;
+    ArrayList<VanType> vanTypes;
     private static final String TAG_CONTACTS = "Van";
     private int mPosition;
     int enteredQty;
     JSONArray contacts = null,parts = null;
     ProgressDialog _progressdialog;
     AddVanPart mActivity;
-    ArrayList<String> worldlist,partID,partQtys;
+    ArrayList<String> vanTypeNames,partID,partQtys;
     ArrayList<VanPartAttribute> partlist,addpartlist;
     TextView tvNoParts;
     SharedPreferences preferences;
@@ -317,8 +317,8 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
 
         @Override
         protected Void doInBackground(Void... params) {
-            world = new ArrayList<VanType>();
-            worldlist = new ArrayList<String>();
+            vanTypes = new ArrayList<VanType>();
+            vanTypeNames = new ArrayList<String>();
             ServiceHandler sh = new ServiceHandler();
 // Making a request to url and getting response
             String jsonStr = sh.makeServiceCall(url1,
@@ -326,9 +326,9 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
 
             Log.d("Response: ", "> " + jsonStr);
 
-            worldlist.add("Select Type");
+            vanTypeNames.add("Select Type");
             VanType cont = new VanType();
-            world.add(cont);
+            vanTypes.add(cont);
 
             try
             {
@@ -352,9 +352,9 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
                     cont2.setId(id);
                     cont2.setName(name);
 
-                    world.add(cont2);
+                    vanTypes.add(cont2);
 
-                    worldlist.add(c.optString("name"));
+                    vanTypeNames.add(c.optString("name"));
 
                 }
 
@@ -375,7 +375,7 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
 
 
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
-                    mActivity, R.layout.tv_spinner_bg, worldlist);
+                    mActivity, R.layout.tv_spinner_bg, vanTypeNames);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
 
@@ -393,9 +393,9 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
                         selectedVanId = "0";
                     } else{
 
-                        vanId.setText(world.get(i).getId());
+                        vanId.setText(vanTypes.get(i).getId());
                         selectedVanId = vanId.getText().toString();
-                        Vanname = world.get(i).getName();
+                        Vanname = vanTypes.get(i).getName();
 
                         new VanProduct().execute();
                     }
@@ -608,8 +608,8 @@ public class AddVanPart extends AppCompatActivity implements OnFocusChangeListen
         List<String> partList = new ArrayList<String>();
 
         for (VanPartAttribute type : addpartlist) {
-            String repo = "Van Type: " + type.getPartvantype() + ", " + "Part Name: " + type.getPartname() + ", " + "Qty: " + type.getPartqty();
-            partList.add(repo);
+            String partLine = "Van Type: " + type.getPartvantype() + ", " + "Part Name: " + type.getPartname() + ", " + "Qty: " + type.getPartqty();
+            partList.add(partLine);
 
         }
         if(addpartlist.isEmpty()){

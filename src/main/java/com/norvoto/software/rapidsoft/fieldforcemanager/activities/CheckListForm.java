@@ -419,10 +419,10 @@ public class CheckListForm extends AppCompatActivity {
 
 								LinearLayout layc = (LinearLayout) ll_parent.get(layouCounterEdit);
 								for (int k = 0; k < layc.getChildCount(); k++) {
-									View chievw = layc.getChildAt(k);
+									View commentView = layc.getChildAt(k);
 
-									if (chievw instanceof EditText) {
-										edtcomm = (EditText) chievw;
+									if (commentView instanceof EditText) {
+										edtcomm = (EditText) commentView;
 										comment_str = edtcomm.getText().toString().trim();
 									}
 
@@ -453,9 +453,9 @@ public class CheckListForm extends AppCompatActivity {
 
 						if (concatStrRadio != null) {
 
-							String japan = concatStrRadio.split("null,")[1];
+							String radioValues = concatStrRadio.split("null,")[1];
 
-							value = japan;
+							value = radioValues;
 							concatStrRadio = null;
 
 						} else

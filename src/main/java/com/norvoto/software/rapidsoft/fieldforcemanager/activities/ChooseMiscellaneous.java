@@ -587,12 +587,12 @@ public class ChooseMiscellaneous extends AppCompatActivity implements OnFocusCha
             if (jSonR != null) {
                 try {
                     JSONObject jsonResponse = new JSONObject(jSonR);
-                    JSONObject death = jsonResponse
+                    JSONObject miscTypes = jsonResponse
                             .getJSONObject("Miscellaneous");
 
-                    Iterator<String> iterator = death.keys();
+                    Iterator<String> iterator = miscTypes.keys();
                     while (iterator.hasNext()) {
-                        String miscTypeName = death.getString(iterator.next());
+                        String miscTypeName = miscTypes.getString(iterator.next());
                         miscType.add(miscTypeName);
                     }
 

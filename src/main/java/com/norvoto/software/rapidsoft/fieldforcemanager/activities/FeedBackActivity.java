@@ -93,14 +93,14 @@ public class FeedBackActivity extends AppCompatActivity {
 		suggestion=suggetionedt.getText().toString().trim();
 		if ((uname.length()>0 && uemail.length()>0) && (umobileno.length()>0 && suggestion.length()>0)) {
 
-			String googleMapStringAdvance = MyUtilities.getEnvironmentString(this, "support_url")+supportPath+Orgid+"/"+Uri.encode(uname)+"/"+Uri.encode(uemail)+"/"+Uri.encode(umobileno)+"/"+Uri.encode(suggestion)+"/";
+			String feedbackUrl = MyUtilities.getEnvironmentString(this, "support_url")+supportPath+Orgid+"/"+Uri.encode(uname)+"/"+Uri.encode(uemail)+"/"+Uri.encode(umobileno)+"/"+Uri.encode(suggestion)+"/";
 
-			googleMapStringAdvance = googleMapStringAdvance.replaceAll(" ","%20");
+			feedbackUrl = feedbackUrl.replaceAll(" ","%20");
 
-			System.out.println(googleMapStringAdvance);
+			System.out.println(feedbackUrl);
 
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpGet httpGet = new HttpGet(googleMapStringAdvance);
+			HttpGet httpGet = new HttpGet(feedbackUrl);
 			HttpResponse response;
 
 			try {

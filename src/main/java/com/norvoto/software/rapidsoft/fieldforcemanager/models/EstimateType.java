@@ -83,10 +83,10 @@ public final class EstimateType {
 
 		ArrayList<Estimate> estimateList = new ArrayList<Estimate>();
 		try {
-			String equationURL = MyUtilities.url+"estimateList/"+userid+"/sDate:"+sdate+"/eDate:"+edate;
+			String estimateListURL = MyUtilities.url+"estimateList/"+userid+"/sDate:"+sdate+"/eDate:"+edate;
 
-			NodeList estimateSet = getNodeList(equationURL);
-			System.out.println("path----------"+equationURL);
+			NodeList estimateSet = getNodeList(estimateListURL);
+			System.out.println("path----------"+estimateListURL);
 			Node n = estimateSet.item(0);
 
 			if (n.getNodeType() == Node.ELEMENT_NODE) {
