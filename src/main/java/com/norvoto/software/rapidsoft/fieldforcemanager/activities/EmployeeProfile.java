@@ -25,7 +25,6 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,6 +39,7 @@ import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.entity.mime.content.FileBody;
 import org.apache.http.entity.mime.content.StringBody;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -69,13 +69,7 @@ public class EmployeeProfile extends AppCompatActivity {
 
         preferences = getSharedPreferences("pref", MODE_PRIVATE);
 
-        String profile_image = getValueFromSharedPreference("profile_image");
-        Glide.with(mActivity)
-                .load(profile_image)
-                .apply(new RequestOptions()
-                        .error(R.drawable.profile_img)
-                        .placeholder(R.drawable.profile_img))
-                .into((ImageView) findViewById(R.id.iv_profileImg));
+        showSavedProfileImage();
 
         ((TextView) findViewById(R.id.etFullName)).setText(getValueFromSharedPreference("name"));
         ((TextView) findViewById(R.id.etRole)).setText(getValueFromSharedPreference("employee_role"));
@@ -123,6 +117,15 @@ public class EmployeeProfile extends AppCompatActivity {
         }
     }
 
+    private void showSavedProfileImage() {
+        Glide.with(mActivity)
+                .load(getValueFromSharedPreference("profile_image"))
+                .apply(new RequestOptions()
+                        .error(R.drawable.profile_img)
+                        .placeholder(R.drawable.profile_img))
+                .into((ImageView) findViewById(R.id.iv_profileImg));
+    }
+
     private String getValueFromSharedPreference(String key) {
 
         String value = preferences.getString(key, "");
@@ -144,23 +147,7 @@ public class EmployeeProfile extends AppCompatActivity {
         @Override
         protected InputStream doInBackground(File... file) {
 
-            InputStream inputStream = postProfileImage(file[0]);
-            if (inputStream == null) {
-                return null;
-            }
-            try {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[4096];
-                int n;
-                while ((n = inputStream.read(chunk)) != -1) {
-                    buffer.write(chunk, 0, n);
-                }
-                inputStream.close();
-                return new ByteArrayInputStream(buffer.toByteArray());
-            } catch (IOException e) {
-                e.printStackTrace();
-                return null;
-            }
+            return postProfileImage(file[0]);
         }
 
         @Override
@@ -169,12 +156,7 @@ public class EmployeeProfile extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
             if (inputStream == null) {
                 Toast.makeText(mActivity, "Profile Image Upload Failed", Toast.LENGTH_LONG).show();
-                Glide.with(mActivity)
-                        .load(getValueFromSharedPreference("profile_image"))
-                        .apply(new RequestOptions()
-                                .error(R.drawable.profile_img)
-                                .placeholder(R.drawable.profile_img))
-                        .into((ImageView) findViewById(R.id.iv_profileImg));
+                showSavedProfileImage();
                 return;
             }
 
@@ -222,7 +204,7 @@ public class EmployeeProfile extends AppCompatActivity {
             System.out.println(response.toString());
             HttpEntity httpEntity = response.getEntity();
 
-            inputStream = httpEntity.getContent();
+            inputStream = new ByteArrayInputStream(EntityUtils.toByteArray(httpEntity));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -788,7 +788,6 @@ public class Invoice extends AppCompatActivity implements View.OnClickListener,
 
             StringBuilder stringBuilder = new StringBuilder();
             List<JSONObject> jobjList = new ArrayList<>();
-            String p_payment1 = choosePaymentsList.toString();
             if (jobs.getPaymentId() != null && choosePaymentsListnew == null) {
                 for (int i = 0; i < jobs.getPaymentId().size(); i++) {
                     JSONObject jo = new JSONObject();
