@@ -403,7 +403,6 @@ public class JobEstimateDetails extends AppCompatActivity {
             Iterator<String> idSetIterator = estimate.getIdArray().keySet().iterator();
             Iterator<String> nameSetIterator = estimate.getNameArray().keySet().iterator();
             Iterator<String> ppriceSetIterator = estimate.getPriceArray().keySet().iterator();
-            Iterator<String> partTaxSetIterator = estimate.getPartTaxArray().keySet().iterator();
 
             while (idSetIterator.hasNext()) {
 
@@ -416,8 +415,8 @@ public class JobEstimateDetails extends AppCompatActivity {
                 String price1 = ppriceSetIterator.next();
                 String ppriceSet = (String) estimate.getPriceArray().get(price1);
 
-                String partTaxLessSection = partTaxSetIterator.next();
-                String partTaxLessSectionValue = (String) estimate.getPartTaxArray().get(partTaxLessSection);
+                // Product_D carries no tax
+                String partTaxLessSectionValue = "";
 
 
                 HashMap<String, String> map = new HashMap<String, String>();

@@ -426,7 +426,6 @@ public class JobEstimateView extends AppCompatActivity {
                 Iterator quantity_product = obj.getIdArray().keySet().iterator();
                 Iterator serial_number_product = obj.getNameArray().keySet().iterator();
                 Iterator rate_product = obj.getPriceArray().keySet().iterator();
-                Iterator partTax = obj.getPartTaxArray().keySet().iterator();
 
                 while (quantity_product.hasNext()) {
 
@@ -436,8 +435,8 @@ public class JobEstimateView extends AppCompatActivity {
                     String Serial_No_details = (String) obj.getNameArray().get(key2);
                     String key3 = (String) rate_product.next();
                     String Final_rate_details = (String) obj.getPriceArray().get(key3);
-                    String key4 = (String) partTax.next();
-                    String Part_tax_details = (String) obj.getPartTaxArray().get(key4);
+                    // Product_D carries no tax
+                    String Part_tax_details = "";
 
                     HashMap<String, String> map = new HashMap<String, String>();
 

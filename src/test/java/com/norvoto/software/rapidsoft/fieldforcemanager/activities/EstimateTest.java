@@ -24,6 +24,7 @@ import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.norvoto.software.BackendTestCase;
 import com.norvoto.software.R;
+import com.norvoto.software.rapidsoft.fieldforcemanager.models.EstimatetypeJob;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Jobs;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Misc;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.job_details_models.PartsInfo;
@@ -168,6 +169,21 @@ public class EstimateTest extends BackendTestCase {
         assertTrue(pdf.contains("Quote No.: Q-201"));
         assertTrue(pdf.contains("Cyan toner"));
         assertTrue(pdf.contains("156.81"));
+    }
+
+    /** Products carry no tax of their own: a quote with a product and no parts shows the product, also once saved. */
+    @Test
+    public void showsAQuoteWithAProductAndNoParts() throws Exception {
+        server.data().insert("quote_lines", Map.of("quote_id", "202", "kind", "product", "item_id", "3",
+                "name", "Copier stand", "qty", "1", "price", "40.00", "tax", "Non", "desc", ""));
+        Intent intent = new Intent(app, JobEstimateView.class).putExtra("estimateId", "202").putExtra("job_status", "1");
+        JobEstimateView view = Robolectric.buildActivity(JobEstimateView.class, intent).setup().get();
+        waitUntil("the quote", () -> text(view.getWindow().getDecorView(), R.id.estimate_no).equals("Q-202"));
+        assertTrue(pdfText(view).contains("Copier stand"));
+
+        Intent saved = new Intent(app, JobEstimateDetails.class)
+                .putExtra("estimates", new EstimatetypeJob().getEstimates(0, "202", "ORG1").get(0));
+        assertTrue(pdfText(Robolectric.buildActivity(JobEstimateDetails.class, saved).setup().get()).contains("Copier stand"));
     }
 
     /** EditJob's "Generate quote" card: the job's client; parts and misc. items from their pickers. */
