@@ -427,7 +427,7 @@ public class EditWorkOrderPart extends AppCompatActivity implements View.OnFocus
                             int spinner_pos = drop_down.getSelectedItemPosition();
                             TaxITem item = taxCodeItem.get(spinner_pos);
                             double amount = Double.parseDouble(item.getSaleTax());
-                            int finalcost = (int) (amount * Double.parseDouble(partObject.getAmount()) * Integer.parseInt(partObject.getQuantity()) / 100);
+                            int finalcost = (int) (amount * Double.parseDouble(partObject.getCost()) * Integer.parseInt(partObject.getQuantity()) / 100);
                         }
                     }
                     tvPartsCount.setText(addedParts.size() + " Items");

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +124,32 @@ public class EditWorkOrderPartTest extends BackendTestCase {
         dialog.findViewById(R.id.btnAddEdit).performClick();
 
         assertEquals("4", handedBack(screen).get(0).getQuantity());
+    }
+
+    /** With multi-tax invoices the user picks one of the organisation's tax codes; a part typed in can then be edited. */
+    @Test
+    public void aPartTypedInIsEditedUnderATaxCode() {
+        app.getSharedPreferences("pref", 0).edit().putString("is_multi_tax_invoice_type", "1").commit();
+        EditWorkOrderPart screen = open();
+        screen.findViewById(R.id.add_part).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Spinner tax = dialog.findViewById(R.id.drop_down);
+        waitUntil("the tax codes", () -> tax.getAdapter().getCount() > 1);
+        tax.setSelection(1);
+        ((EditText) dialog.findViewById(R.id.part_name)).setText("Hinge");
+        ((EditText) dialog.findViewById(R.id.part_cost)).setText("4.00");
+        ((EditText) dialog.findViewById(R.id.quantity)).setText("3");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        row(screen, R.id.recyAddedItems, 1).itemView.findViewById(R.id.main_container).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.quantity)).setText("5");
+        edit.findViewById(R.id.btnAddEdit).performClick();
+
+        PartsInfo hinge = handedBack(screen).get(1);
+        assertEquals("5", hinge.getQuantity());
+        assertEquals(tax.getItemAtPosition(1).toString(), hinge.getTaxable());
     }
 
     @Test
