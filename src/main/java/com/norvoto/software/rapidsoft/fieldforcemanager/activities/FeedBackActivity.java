@@ -2,9 +2,8 @@ package com.norvoto.software.rapidsoft.fieldforcemanager.activities;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
+import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -60,11 +59,6 @@ public class FeedBackActivity extends AppCompatActivity {
 
 
 		resetbtn = (Button) findViewById(R.id.reset);
-		// allow the feedback request to run on the main thread
-		if (Build.VERSION.SDK_INT > 9) {
-			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-			StrictMode.setThreadPolicy(policy);
-		}
 		resetbtn.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -99,17 +93,30 @@ public class FeedBackActivity extends AppCompatActivity {
 
 			System.out.println(feedbackUrl);
 
+			new SendFeedback().execute(feedbackUrl);
+
+		}
+		else {
+			Toast.makeText(getBaseContext(), "All Fields are Required",  Toast.LENGTH_LONG).show();
+
+		}
+
+
+
+
+	}
+
+	// Sends the feedback off the main thread; the form is cleared only once the support host accepts it
+	class SendFeedback extends AsyncTask<String, Void, Boolean> {
+
+		@Override
+		protected Boolean doInBackground(String... urls) {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpGet httpGet = new HttpGet(feedbackUrl);
+			HttpGet httpGet = new HttpGet(urls[0]);
 			HttpResponse response;
 
 			try {
 				response = httpClient.execute(httpGet);
-				Toast.makeText(getBaseContext(), "You have submitted feedback successfully ", Toast.LENGTH_LONG).show();
-				usernameedttxt.setText("");
-				emailid.setText("");
-				mobileno.setText("");
-				suggetionedt.setText("");
 				HttpEntity entity = response.getEntity();
 				InputStream stream = entity.getContent();
 
@@ -126,22 +133,28 @@ public class FeedBackActivity extends AppCompatActivity {
 				{
 					Log.e("Buffer Error", "Error converting result " + e.toString());
 				}
+				return response.getStatusLine().getStatusCode() / 100 == 2;
 
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-
-		}
-		else {
-			Toast.makeText(getBaseContext(), "All Fields are Required",  Toast.LENGTH_LONG).show();
-
+			return false;
 		}
 
-
-
-
+		@Override
+		protected void onPostExecute(Boolean sent) {
+			if (!sent) {
+				Toast.makeText(getBaseContext(), "Feedback could not be sent. Please try again.", Toast.LENGTH_LONG).show();
+				return;
+			}
+			Toast.makeText(getBaseContext(), "You have submitted feedback successfully ", Toast.LENGTH_LONG).show();
+			usernameedttxt.setText("");
+			emailid.setText("");
+			mobileno.setText("");
+			suggetionedt.setText("");
+		}
 	}
 
 	private String  getValueFromSharedPreference(String key)

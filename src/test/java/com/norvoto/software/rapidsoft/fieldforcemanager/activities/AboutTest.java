@@ -1,6 +1,7 @@
 package com.norvoto.software.rapidsoft.fieldforcemanager.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +33,8 @@ public class AboutTest extends BackendTestCase {
         ((EditText) form.findViewById(R.id.suggestionedttxt)).setText(text);
         form.findViewById(R.id.submitfeed).performClick();
 
+        assertNull("the tap returns before the support host answers", ShadowToast.getTextOfLatestToast());
+        waitUntil("the feedback to go", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("You have submitted feedback successfully ", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((EditText) form.findViewById(R.id.suggestionedttxt)).getText().toString());
         return server.data().first("support_messages", "text", text);
