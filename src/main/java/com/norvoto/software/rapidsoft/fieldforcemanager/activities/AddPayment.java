@@ -89,6 +89,10 @@ public class AddPayment extends AppCompatActivity implements View.OnFocusChangeL
 				setAddedList();
 			}
 		}
+		if (savedInstanceState != null && savedInstanceState.getSerializable("added") != null) {
+			addedPayment = (ArrayList<Misc>) savedInstanceState.getSerializable("added");
+			setAddedList();
+		}
 
 		findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -254,6 +258,7 @@ public class AddPayment extends AppCompatActivity implements View.OnFocusChangeL
 								return;
 							}
 							if(price!=null) {
+								addedPayment.get(pos).setName(pyamentDesc.getText().toString());
 								addedPayment.get(pos).setCost(etPrice.getText().toString());
 							} else {
 								String partId = searchedPayment.get(pos).getId();
@@ -303,6 +308,7 @@ public class AddPayment extends AppCompatActivity implements View.OnFocusChangeL
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putSerializable("list", searchedPayment);
+		outState.putSerializable("added", addedPayment);
 		super.onSaveInstanceState(outState);
 	}
 

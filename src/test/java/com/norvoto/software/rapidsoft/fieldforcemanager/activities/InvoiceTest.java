@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvoto.software.BackendTestCase;
 import com.norvoto.software.R;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.GetJobsListByType;
+import com.norvoto.software.rapidsoft.fieldforcemanager.models.Misc;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -109,6 +111,33 @@ public class InvoiceTest extends BackendTestCase {
         assertEquals(4, lines.size());
         assertEquals("Technician", server.data().first("invoice_lines", "invoice_id", stored.get("id"), "kind", "labour").get("name"));
         assertEquals("1", server.data().first("jobs", "id", "140").get("isInvoiceAlreadyUploaded"));
+    }
+
+    /** A payment added on AddPayment outlives the screen's recreation, and editing it keeps the new description too. */
+    @Test
+    public void anAddedPaymentIsKeptAndEditedInFull() {
+        Invoice invoice = openInvoice(false);
+        invoice.findViewById(R.id.in_payments).performClick();
+        ActivityController<AddPayment> controller = Robolectric.buildActivity(AddPayment.class,
+                shadowOf(invoice).getNextStartedActivityForResult().intent).setup();
+        controller.get().findViewById(R.id.add_misc).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.payment_description)).setText("Deposit");
+        ((EditText) dialog.findViewById(R.id.price)).setText("50.00");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AddPayment payment = controller.recreate().get();
+        ListView list = payment.findViewById(R.id.list2);
+        assertEquals(1, list.getCount());
+        list.performItemClick(null, 0, 0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.payment_description)).setText("Deposit by cheque");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        payment.findViewById(R.id.done).performClick();
+
+        List<Misc> handed = (List<Misc>) shadowOf(payment).getResultIntent().getSerializableExtra("mPayment");
+        assertEquals("Deposit by cheque", handed.get(0).getName());
     }
 
     @Test
