@@ -355,6 +355,10 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
                     R.layout.spinner_text_item,
                     taxCodeItem);
             taxAdapter = adapter;
+            for (int i = 0; i < taxCodeItem.size(); i++) {
+                if (TextUtils.equals(taxCodeItem.get(i).toString(), f.getTaxable()))
+                    startIndex = i;
+            }
 
         } else {
             adapter = ArrayAdapter.createFromResource(this,
@@ -437,7 +441,7 @@ public class EditServiceWorkOrder extends AppCompatActivity implements View.OnFo
         List<String> values = new ArrayList<>();
 
         for (ServicesInfo se : addedDefinedServices) {
-            values.add("Name: " + se.getName() + ", Qty: " + se.getQuantity() + ", Unit Price: " + se.getCost() + ", Tax: " + (TextUtils.equals(se.getTaxable(), "1") ? "Taxable" : "Non-Taxable"));
+            values.add("Name: " + se.getName() + ", Qty: " + se.getQuantity() + ", Unit Price: " + se.getCost() + ", Tax: " + (isMultiTax ? se.getTaxable() : TextUtils.equals(se.getTaxable(), "1") ? "Taxable" : "Non-Taxable"));
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_list_item_1, values);
         lv2.setAdapter(adapter);

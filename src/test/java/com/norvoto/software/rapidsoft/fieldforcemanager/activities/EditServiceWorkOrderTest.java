@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.norvoto.software.BackendTestCase;
 import com.norvoto.software.R;
@@ -93,6 +94,26 @@ public class EditServiceWorkOrderTest extends BackendTestCase {
         submitQuantity("3");
 
         assertEquals("3", handedBack(screen).get(0).getQuantity());
+    }
+
+    /** With multi-tax invoices the service keeps the tax code chosen for it: the list names it and the next edit starts on it. */
+    @Test
+    public void anAddedServiceKeepsItsTaxCode() {
+        app.getSharedPreferences("pref", 0).edit().putString("is_multi_tax_invoice_type", "1").commit();
+        EditServiceWorkOrder screen = open();
+        ListView added = screen.findViewById(R.id.lvAddedItems);
+        clickRow(added, 0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Spinner tax = ShadowDialog.getLatestDialog().findViewById(R.id.drop_down);
+        waitUntil("the tax codes", () -> tax.getAdapter().getCount() > 1);
+        tax.setSelection(1);
+        String code = tax.getSelectedItem().toString();
+        submitQuantity("2");
+        assertTrue(added.getAdapter().getItem(0).toString().endsWith("Tax: " + code));
+
+        clickRow(added, 0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals(1, ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.drop_down)).getSelectedItemPosition());
     }
 
     @Test
