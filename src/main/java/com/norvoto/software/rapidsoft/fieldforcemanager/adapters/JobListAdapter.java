@@ -151,7 +151,7 @@ public class JobListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The last space-separated token of the order id text is the work order number
                     StringBuilder lOrderNo = new StringBuilder(vh.jobOrderId.getText().length());
                     lOrderNo.append(vh.jobOrderId.getText());
-                    String[] lArrOrderNos = lOrderNo.toString().split(" ");
+                    String[] lArrOrderNos = lOrderNo.toString().split("[ \\u00a0]+");
                     MyUtilities.CERTIFICATE = lArrOrderNos[lArrOrderNos.length - 1];
                     jobType += "Running";
                     break;

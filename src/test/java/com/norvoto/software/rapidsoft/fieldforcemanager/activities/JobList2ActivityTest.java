@@ -21,6 +21,7 @@ import com.norvoto.software.R;
 import com.norvoto.software.rapidsoft.fieldforcemanager.fragment.JobListDialogFragment;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.JobListModel;
 import com.norvoto.software.rapidsoft.fieldforcemanager.models.Jobs;
+import com.norvoto.software.rapidsoft.fieldforcemanager.utils.MyUtilities;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -79,6 +80,16 @@ public class JobList2ActivityTest extends BackendTestCase {
         assertEquals(Arrays.asList("WO-1002"), workOrders());
         tab(1);
         assertEquals(Arrays.asList("WO-1004"), workOrders());
+    }
+
+    /** The running job's work order number is kept for its signature's file name. */
+    @Test
+    public void aRunningJobsRowKeepsItsWorkOrderNumber() {
+        server.data().first("jobs", "id", "103").put("status", "2");
+        MyUtilities.CERTIFICATE = "";
+        screen = Robolectric.buildActivity(JobList2Activity.class).setup().get();
+        assertEquals(3, workOrders().size());
+        assertEquals("WO-1003", MyUtilities.CERTIFICATE);
     }
 
     @Test
