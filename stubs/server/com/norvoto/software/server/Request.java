@@ -234,8 +234,8 @@ final class Request {
     }
 
     /**
-     * multipart/form-data as sent by httpmime's MultipartEntity (BROWSER_COMPATIBLE) and OkHttp: part names are
-     * trimmed (the app sends " job_id"), text parts read in their charset (UTF-8 if none), file parts kept as bytes.
+     * multipart/form-data as sent by httpmime's MultipartEntity (BROWSER_COMPATIBLE) and OkHttp: part names as
+     * sent, text parts read in their charset (UTF-8 if none), file parts kept as bytes.
      */
     private void parseMultipart(String contentType) {
         String boundary = headerParams(contentType).get("boundary");
@@ -285,7 +285,7 @@ final class Request {
         if (disposition == null || !disposition.containsKey("name")) {
             return;
         }
-        String name = disposition.get("name").trim();
+        String name = disposition.get("name");
         if (disposition.containsKey("filename")) {
             files.put(name, new Upload(name, disposition.get("filename"), partType, content));
         } else {

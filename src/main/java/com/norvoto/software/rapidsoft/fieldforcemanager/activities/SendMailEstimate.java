@@ -358,7 +358,7 @@ public class SendMailEstimate extends AppCompatActivity {
                     } //send mail for invoice
 
                 else if (from.equals("work_order_view")) {
-                    reqEntity.addPart(" job_id", new StringBody(id));
+                    reqEntity.addPart("job_id", new StringBody(id));
                     }
 
                 else {
