@@ -33,7 +33,7 @@ public class WebInterface extends Activity {
         password = preferences.getString(MyUtilities.PREF_USER_PWD, "");
         organisationId = preferences.getString(MyUtilities.PREF_ORGANISATION_ID, "");
         webView = (WebView) findViewById(R.id.webView1);
-        String webLink = MyUtilities.web_interface_url + "Organizations/login1/orgid:" + organisationId + "/uname:" + name + "/password:" + password;
+        String webLink = MyUtilities.web_interface_url + "Organizations/login1/orgid:" + organisationId + "/uname:" + android.net.Uri.encode(name) + "/password:" + android.net.Uri.encode(password);
         webView.setClickable(true);
         webView.setFocusableInTouchMode(true);
         final WebSettings webSettings = webView.getSettings();

@@ -53,6 +53,10 @@ public class WebPagesTest extends BackendTestCase {
         String page = page(Robolectric.buildActivity(WebInterface.class).setup().get(), null);
         assertTrue(page.contains("Welcome, Alice Walker"));
         assertTrue(page.contains("WO-1001 Fix copier"));
+
+        server.data().first("employees", "id", "17").put("password", "Sun#2 days/week?");
+        signedInAs("17");
+        assertTrue(page(Robolectric.buildActivity(WebInterface.class).setup().get(), null).contains("Welcome, Alice Walker"));
     }
 
     @Test
