@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.util.Log;
@@ -33,7 +34,7 @@ public class WebInterface extends Activity {
         password = preferences.getString(MyUtilities.PREF_USER_PWD, "");
         organisationId = preferences.getString(MyUtilities.PREF_ORGANISATION_ID, "");
         webView = (WebView) findViewById(R.id.webView1);
-        String webLink = MyUtilities.web_interface_url + "Organizations/login1/orgid:" + organisationId + "/uname:" + android.net.Uri.encode(name) + "/password:" + android.net.Uri.encode(password);
+        String webLink = MyUtilities.web_interface_url + "Organizations/login1/orgid:" + organisationId + "/uname:" + Uri.encode(name) + "/password:" + Uri.encode(password);
         webView.setClickable(true);
         webView.setFocusableInTouchMode(true);
         final WebSettings webSettings = webView.getSettings();
